@@ -1,0 +1,26 @@
+package com.ralbera.m2w.common.movements;
+
+/**
+ * A dividend with no tax analysis: gross income less other charges.
+ */
+public class DividendWithoutTaxAnalysis extends Dividend {
+
+	private double grossIncome;
+	private Breakdown[] otherCharges;
+
+	public double getGrossIncome() {
+		return grossIncome;
+	}
+
+	public void setGrossIncome(double grossIncome) {
+		this.grossIncome = grossIncome;
+	}
+
+	public Breakdown[] getOtherCharges() {
+		return otherCharges;
+	}
+
+	public void setOtherCharges(Breakdown[] otherCharges) {
+		this.otherCharges = otherCharges;
+	}
+}
