@@ -89,7 +89,7 @@ public class ReportTester {
 			JasperReport report;
 		    // Compiling the .jrxml parses and validates the template on every run, so design
 		    // errors surface here as a JRException before any data is built.
-		    report = JasperCompileManager.compileReport("/Users/user/Java/report.jrxml");
+		    report = JasperCompileManager.compileReport(args.length > 0 ? args[0] : "/Users/user/Java/report.jrxml");
 			
 		    Map params = prepareParameters();
 			// Grouping separators and exactly two decimals: 648532.44 formats as "648,532.44" and
@@ -138,7 +138,7 @@ public class ReportTester {
             JasperPrint jp = JasperFillManager.fillReport(report,params,datasource);
             
             
-            File outputFile = new File("/Users/user/Java/report.pdf");
+            File outputFile = new File(args.length > 1 ? args[1] : "/Users/user/Java/report.pdf");
             // Opening the stream creates the file, or truncates an existing one, before the
             // extension is checked.
             OutputStream output= new FileOutputStream(outputFile);
