@@ -873,7 +873,7 @@ public abstract class ReportBuilder {
 				drb.addParameter("GEN_TIMESTAMP", "java.lang.String");
 				drb.addConcatenatedReport(dr, manager, "detailLines", 0, 0);
 				params.put("detailLines", detailLines);
-				jr = DynamicJasperHelper.generateJasperReport(drb.build(), manager, params);
+				jr = DynamicJasperHelper.generateJasperReport(drb.build(), new ClassicLayoutManager(), params);
 				// The master report is filled from a one-element list so the header template's
 				// detail band prints exactly once. The real rows reach the concatenated report
 				// through params.
@@ -959,7 +959,7 @@ public abstract class ReportBuilder {
 			JasperReport detailJr = DynamicJasperHelper.generateJasperReport(dr, manager, params);
 
 			drb.addConcatenatedReport(detailJr, "detailLines", 0, 0);
-			JasperReport jr = DynamicJasperHelper.generateJasperReport(drb.build(), manager, params);
+			JasperReport jr = DynamicJasperHelper.generateJasperReport(drb.build(), new ClassicLayoutManager(), params);
 
 			List dummyList = new ArrayList(1);
 			dummyList.add("");
