@@ -208,7 +208,7 @@ public class IncomeRcvdStdViewIntRowBean extends ReportRowBean
     	return formatAmount(source.getNetIncome()+"");
     }
     
-    public String getAoumnt()
+    public String getAmount()
     {
     	return formatAmount(source.getAmount()+"");
     }

@@ -120,10 +120,10 @@ public class IncomeReceivedStdViewInternational extends ReportBuilder
         	case 1:	   return "dateReceived";
         	case 2:	   return "assetName";
         	case 3:	   return "account";
-        	case 4:	   return "stdDividendIncome";
-        	case 5:	   return "stdInterestIncome";
-        	case 6:	   return "stdOtherIncome";
-        	case 7:	   return "stdOtherIncome";
+        	case 4:	   return "dividends";
+        	case 5:	   return "interest";
+        	case 6:	   return "other";
+        	case 7:	   return "expense";
         	case 8:	   return "netIncome";
         	case 9:	   return "amount";
         	case 10:   return "currency";
