@@ -415,7 +415,7 @@ public class PerformanceReport extends ReportBuilder {
 			params.put("unrealisedProfitText", "Unrealised Profit");
 		}
 		
-		if (perfReturn.getUnrealisedProfit().indexOf("-") > -1){
+		if (performanceSummary.getFxGain().indexOf("-") > -1){
 			params.put("fxText", "FX Loss");
 		} else {
 			params.put("fxText", "FX Gain");
