@@ -126,7 +126,7 @@ public class AssetInOutDialogTemplate {
 					158, 685, 460, 700);
 			// Quantity
 			iTextHelper.createLabel("Quantity", 40, 670, 90, 690);
-			iTextHelper.createTextField("quantityField", iTextHelper.format(assetOut.getQuantity()),
+			iTextHelper.createTextField("quantityField", iTextHelper.formatQuntity(assetOut.getQuantity()),
 					2, 43, 655, 150, 670);
 			// Unit price
 			iTextHelper.createLabel("Unit Price", 90, 640, 150, 660);
