@@ -78,7 +78,7 @@ public class ResizableTextFieldCondition extends ConditionStyleExpression implem
     		if (baseFont!=null && stringWidthMedium >=maxWidth && stringWidthSmall<maxWidth){
     			return true;
     		}
-    		else if (baseFont!=null && stringWidthSmall > maxWidth){
+    		else if (baseFont!=null && stringWidthSmall >= maxWidth){
     			// Truncate the text until it fits at the smallest font size
     			while (stringWidthSmall > maxWidth && sValue.length() > 2) {
     				sValue = sValue.substring(0, sValue.length()-2);
