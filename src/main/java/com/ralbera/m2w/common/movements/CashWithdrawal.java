@@ -1,55 +1,7 @@
 package com.ralbera.m2w.common.movements;
 
-import java.util.Date;
-
 /**
  * Cash taken out of an account.
  */
-public class CashWithdrawal extends Movement {
-
-	private Date effectiveDate;
-	private String accountName;
-	private m2Currency currency;
-	private double amount;
-	private String performanceIndicator;
-
-	public Date getEffectiveDate() {
-		return effectiveDate;
-	}
-
-	public void setEffectiveDate(Date effectiveDate) {
-		this.effectiveDate = effectiveDate;
-	}
-
-	public String getAccountName() {
-		return accountName;
-	}
-
-	public void setAccountName(String accountName) {
-		this.accountName = accountName;
-	}
-
-	public m2Currency getCurrency() {
-		return currency;
-	}
-
-	public void setCurrency(m2Currency currency) {
-		this.currency = currency;
-	}
-
-	public double getAmount() {
-		return amount;
-	}
-
-	public void setAmount(double amount) {
-		this.amount = amount;
-	}
-
-	public String getPerformanceIndicator() {
-		return performanceIndicator;
-	}
-
-	public void setPerformanceIndicator(String performanceIndicator) {
-		this.performanceIndicator = performanceIndicator;
-	}
+public class CashWithdrawal extends CashMovement {
 }
