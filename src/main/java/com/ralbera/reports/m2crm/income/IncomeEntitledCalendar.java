@@ -152,10 +152,11 @@ public class IncomeEntitledCalendar extends ReportBuilder {
 
 						amount = (String) method.invoke(totalBean);
 
-						if (methodName.equals("assetCode")
-								|| methodName.equals("assetName")
-								|| methodName.equals("") 
-								|| methodName.equals("total")) {
+						String property = getColumnProperty(columnIndex);
+						if (property.equals("assetCode")
+								|| property.equals("assetName")
+								|| property.equals("") 
+								|| property.equals("total")) {
 							amount = "";
 						} else if (amount == null) {
 							// A null value prints as blank, while a blank value prints as "0.00"
