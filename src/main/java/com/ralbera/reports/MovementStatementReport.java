@@ -22,6 +22,7 @@ public class MovementStatementReport extends ReportBuilder
 	public MovementStatementReport()
 	{
 		super(7);
+		setHeaderHeight(13);
 	}
 	
 	public Subreport getDynamicTitlePageReport() {

@@ -28,8 +28,7 @@ public class MovementTransactionReport extends ReportBuilder
 	public MovementTransactionReport() 
 	{
 		super(8);
-		// The header height works out to 12.
-		setHeaderHeight(3 * 4);
+		setHeaderHeight(14);
 	}
 	
 	@Override

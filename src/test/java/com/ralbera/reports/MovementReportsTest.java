@@ -16,8 +16,7 @@ import org.junit.Test;
 
 /**
  * J6 and J7: the movement statement and transaction listings, through both of their build calls,
- * under the management layout. Column headings are not asserted: at the header heights these two
- * reports set (10 and 12 points, less the styles' padding) JasperReports drops the heading text.
+ * under the management layout, column headings included.
  */
 public class MovementReportsTest {
 
@@ -78,12 +77,13 @@ public class MovementReportsTest {
 	public void statementListsMovementsWithFormattedAmountsAndBalances() throws Exception {
 		new File("target/test-out").mkdirs();
 		int[][] cols = { { 0, 3 }, { 1, 3 }, { 2, 15 }, { 3, 3 }, { 4, 6 }, { 5, 6 } };
-		String[] names = { "Date", "Type", "Description", "Reference", "Amount", "Cash Balance" };
+		String[] names = { "Value Date", "Kind", "Narrative", "Ref No", "Net Amount", "Running Balance" };
 		ReportBean a = bean("target/test-out/movementreports-statement-a.pdf", cols, names);
 		new MovementStatementReport().buildMovementsReport(a, header(), MGMT);
 		ReportBean b = bean("target/test-out/movementreports-statement-b.pdf", cols, names);
 		new MovementStatementReport().buildDynamicReport(b, header(), MGMT);
 		for (ReportBean r : new ReportBean[] { a, b }) {
+			assertHas(PdfText.of(r.getReportFileName()), names);
 			assertHas(PdfText.of(r.getReportFileName()), "Movement Statement Report", "From 01/02/2024 to 29/02/2024",
 					"All cash accounts", "03/02/2024", "Opening deposit", "REF-111",
 					"12,345.60", "17/02/2024", "Withdrawal", "-250.00", "12,095.60");
@@ -95,13 +95,14 @@ public class MovementReportsTest {
 		new File("target/test-out").mkdirs();
 		int[][] cols = { { 0, 3 }, { 1, 3 }, { 2, 3 }, { 3, 3 }, { 4, 15 }, { 5, 3 }, { 6, 6 }, { 7, 5 }, { 8, 6 },
 				{ 9, 6 } };
-		String[] names = { "Date", "Type", "Account", "Client", "Description", "Reference", "Asset Cost", "Ccy",
-				"Amount", "Quantity" };
+		String[] names = { "Value Date", "Kind", "Account No", "Client Id", "Narrative", "Ref No", "Asset Cost",
+				"Ccy", "Net Amount", "Quantity" };
 		ReportBean a = bean("target/test-out/movementreports-transaction-a.pdf", cols, names);
 		new MovementTransactionReport().buildMovementsReport(a, header(), MGMT);
 		ReportBean b = bean("target/test-out/movementreports-transaction-b.pdf", cols, names);
 		new MovementTransactionReport().buildDynamicReport(b, header(), MGMT);
 		for (ReportBean r : new ReportBean[] { a, b }) {
+			assertHas(PdfText.of(r.getReportFileName()), names);
 			assertHas(PdfText.of(r.getReportFileName()), "Movement Transaction Report", "From 01/02/2024 to 29/02/2024",
 					"03/02/2024", "Rent payment", "REF-222", "ACC-7781", "CLI-0042",
 					"NZD", "2,500.00", "12,345.60", "-250.00", "1,500");
