@@ -110,9 +110,13 @@ public class IncomeRcvdStdViewIntRowBean extends ReportRowBean
     
     public String getDateReceived()
     {
-    	// Only child rows show a date. Top-level rows are always blank here, whatever the
-    	// grouping.
-    	if( !isConsolidatedChild )
+    	// A top-level row shows its month in month grouping and its date with no grouping; in the
+    	// asset and account groupings it is blank.
+    	if( !isConsolidatedChild && groupingType == GROUPING_MONTH_ORDER )
+    	{
+    		return getMonth();
+    	}
+    	if( !isConsolidatedChild && groupingType != GROUPING_NO_ORDER )
     	{
     		return "";
     	}

@@ -202,5 +202,16 @@ public class IncomeViewsTest {
 		assertHas(text, "Income Received International", "ACC5-USD 1,000.00 USD",
 				"IBM 15/03/2011 IBM Corp 611.11 222.22 333.33 -166.66 1,000.00 1,200.00 USD",
 				"TOTALS", "611.11 222.22 333.33 -166.66 1,000.00 1,200.00 USD");
+
+		// Month grouping: the month line shows its month; no grouping: a top-level row shows its date.
+		IncomeReceivedConsolidationBean march = rcv(new IncomeReceivedConsolidationBean(), "15/03/2011", "X", "X", "X",
+				1000);
+		march.setExpanded(true);
+		march.setConsolidatedRows(new RowBean[] { c });
+		total.setDateReceived(null);
+		assertHas(build(new IncomeReceivedStdViewInternational(MONTH), bean("j13-month", total, 0, 10, 4, march), "By Month"),
+				"Mar-2011 1,000.00 USD");
+		assertHas(build(new IncomeReceivedStdViewInternational(0), bean("j13-none", total, 0, 10, 4, c), "Ungrouped"),
+				"IBM 15/03/2011 IBM Corp ACC5-USD 611.11");
 	}
 }
