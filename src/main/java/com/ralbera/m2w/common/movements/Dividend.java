@@ -14,6 +14,7 @@ public abstract class Dividend extends Movement {
 	private m2Currency currency;
 	private String taxAnalysisScheme;
 	private double netReceived;
+	private Breakdown[] otherCharges;
 
 	public Date getEffectiveDate() {
 		return effectiveDate;
@@ -69,5 +70,13 @@ public abstract class Dividend extends Movement {
 
 	public void setNetReceived(double netReceived) {
 		this.netReceived = netReceived;
+	}
+
+	public Breakdown[] getOtherCharges() {
+		return otherCharges;
+	}
+
+	public void setOtherCharges(Breakdown[] otherCharges) {
+		this.otherCharges = otherCharges;
 	}
 }

@@ -6,7 +6,6 @@ package com.ralbera.m2w.common.movements;
 public class DividendWithoutTaxAnalysis extends Dividend {
 
 	private double grossIncome;
-	private Breakdown[] otherCharges;
 
 	public double getGrossIncome() {
 		return grossIncome;
@@ -14,13 +13,5 @@ public class DividendWithoutTaxAnalysis extends Dividend {
 
 	public void setGrossIncome(double grossIncome) {
 		this.grossIncome = grossIncome;
-	}
-
-	public Breakdown[] getOtherCharges() {
-		return otherCharges;
-	}
-
-	public void setOtherCharges(Breakdown[] otherCharges) {
-		this.otherCharges = otherCharges;
 	}
 }

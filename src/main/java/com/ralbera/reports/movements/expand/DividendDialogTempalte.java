@@ -67,11 +67,9 @@ public class DividendDialogTempalte {
 			 iTextHelper.createLabel("Tax Analysis", 415, 640, 505, 660);
 			 iTextHelper.createTextField("taxAnalysisField", dividendAUTax.getTaxAnalysisScheme(),0, 425, 625, 505, 640);
 			 
-			 //Table Demo
-			 String[] data = {"TaxWitheld","189.75","dummy String111","1,235.44"," "," "," "," "," "," "}; 
 			 // The seven-argument overload draws a four-column table at x 45 with its top at y
 			 // 615. Cells fill left to right, four per row.
-			 iTextHelper.createTable(data,460,0,5,45,615,4);
+			 iTextHelper.createTable(otherChargesData(),460,0,5,45,615,4);
 			 iTextHelper.createLabel("Net amount", 145, 520, 245, 540);
 			 iTextHelper.createTextField("netAmountField", iTextHelper.format(dividendAUTax.getNetReceived()),PdfFormField.Q_RIGHT, 230, 520, 320, 535);
 			 iTextHelper.createLabel("Cash Posting", 135, 500, 245, 520);
@@ -107,9 +105,7 @@ public class DividendDialogTempalte {
 			 iTextHelper.createTextField("assetCodeField", dividendWithoutTax.getAsset().getCode(),0, 43, 685, 150, 700);
 			 iTextHelper.createTextField("assetNameField", dividendWithoutTax.getAsset().getName(),0, 158, 685, 505, 700);
 			 iTextHelper.createLabel("Quantity", 40, 670, 90, 690);
-			 // This branch prints the quantity by string concatenation instead of passing it
-			 // through formatQuntity.
-			 iTextHelper.createTextField("quantityField", dividendWithoutTax.getQuantity()+"",PdfFormField.Q_RIGHT, 43, 655, 150, 670);
+			 iTextHelper.createTextField("quantityField", iTextHelper.formatQuntity(dividendWithoutTax.getQuantity()),PdfFormField.Q_RIGHT, 43, 655, 150, 670);
 			 iTextHelper.createLabel("@", 153, 655, 163, 675);
 			 m2Currency currency = dividendWithoutTax.getCurrency();
 			 if(currency != null)
@@ -123,26 +119,9 @@ public class DividendDialogTempalte {
 			 iTextHelper.createTextField("grossField", iTextHelper.format(dividendWithoutTax.getGrossIncome()),PdfFormField.Q_RIGHT, 230, 625, 320, 640);
 			 iTextHelper.createLabel("Tax Analysis", 415, 640, 505, 660);
 			 iTextHelper.createTextField("taxAnalysisField", dividendWithoutTax.getTaxAnalysisScheme(),0, 425, 625, 505, 640);
-			 // Category name / amount pairs of the other charges
-			 String[] data = {" "," "," "," "," "," "," "," "," "," "}; 
-			 // Each charge fills two slots, name then formatted amount, so the ten-slot array
-			 // holds at most five charges. A null list leaves every slot blank.
-			 Breakdown[] charges;
-			 int j = 0;
-			 if(dividendWithoutTax.getOtherCharges() != null)
-			 {
-				 charges = dividendWithoutTax.getOtherCharges();
-				 for (int i = 0; i < charges.length; i++) {
-					 data[j] = charges[i].getCategoryName();
-					 j++;
-					 data[j] = iTextHelper.format(charges[i].getAmount());
-					 j++;
-				 }
-			 }
-			 	 
 			 // This is the same four-column call as the other branch, so each printed row holds
 			 // two name/amount pairs side by side.
-			 iTextHelper.createTable(data,460,0,5,45,615,4);
+			 iTextHelper.createTable(otherChargesData(),460,0,5,45,615,4);
 			 iTextHelper.createLabel("Net amount", 145, 520, 245, 540);
 			 iTextHelper.createTextField("netAmountField", iTextHelper.format(dividendWithoutTax.getNetReceived()),PdfFormField.Q_RIGHT, 230, 520, 320, 535);
 			 iTextHelper.createLabel("Cash Posting", 135, 500, 245, 520);
@@ -157,6 +136,26 @@ public class DividendDialogTempalte {
 			 iTextHelper.createLabel(dividendWithoutTax.getMovementUID()+"", 445, 460, 505, 480);
 		}
 		iTextHelper.closeDocument();
+	}
+
+	private String[] otherChargesData(){
+		 // Category name / amount pairs of the other charges
+		 String[] data = {" "," "," "," "," "," "," "," "," "," "}; 
+		 // Each charge fills two slots, name then formatted amount, so the ten-slot array
+		 // holds at most five charges. A null list leaves every slot blank.
+		 Breakdown[] charges;
+		 int j = 0;
+		 if(dividend.getOtherCharges() != null)
+		 {
+			 charges = dividend.getOtherCharges();
+			 for (int i = 0; i < charges.length; i++) {
+				 data[j] = charges[i].getCategoryName();
+				 j++;
+				 data[j] = iTextHelper.format(charges[i].getAmount());
+				 j++;
+			 }
+		 }
+		 return data;
 	}
 
 	

@@ -189,17 +189,19 @@ public class MovementPdfBuilderTest {
 		DividendWithAUTaxAnalysis au = new DividendWithAUTaxAnalysis();
 		au.setEffectiveDate(EFFECTIVE); au.setAccountName("ACC-AU"); au.setAsset(asset()); au.setQuantity(1500.6);
 		au.setCurrency(cur("AUD")); au.setTaxAnalysisScheme("AU-FRANKED"); au.setNetReceived(1234.5);
+		au.setOtherCharges(charges());
 		check(form(au, "dividend-au"), "typeField", "Dividend", "dateField", "05/03/2024", "accountField", "ACC-AU",
 				"assetNameField", "BHP Group", "quantityField", "1,501", "currencyField1", "AUD", "currencyField", "AUD",
 				"taxAnalysisField", "AU-FRANKED", "netAmountField", "1,234.50", "commentField", "note-dividend-au");
+		assertCharges();
 
 		DividendWithoutTaxAnalysis plain = new DividendWithoutTaxAnalysis();
 		plain.setAccountName("ACC-DIV"); plain.setAsset(asset()); plain.setTaxAnalysisScheme("NONE");
-		plain.setGrossIncome(2500); plain.setOtherCharges(charges()); plain.setNetReceived(2478.05);
+		plain.setQuantity(24680); plain.setGrossIncome(2500); plain.setOtherCharges(charges()); plain.setNetReceived(2478.05);
 		// No effective date and no currency: the date stays empty and both currency boxes are left out.
 		Map<String, String> f = form(plain, "dividend-plain");
-		check(f, "typeField", "Dividend", "dateField", "", "accountField", "ACC-DIV", "grossField", "2,500.00",
-				"taxAnalysisField", "NONE", "netAmountField", "2,478.05");
+		check(f, "typeField", "Dividend", "dateField", "", "accountField", "ACC-DIV", "quantityField", "24,680",
+				"grossField", "2,500.00", "taxAnalysisField", "NONE", "netAmountField", "2,478.05");
 		assertFalse(f.containsKey("currencyField"));
 		assertFalse(f.containsKey("currencyField1"));
 		assertCharges();
