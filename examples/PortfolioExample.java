@@ -26,7 +26,7 @@ public class PortfolioExample {
 		// Column index picks the PortfolioReport property; type picks width and amount styling.
 		List<TableColumn> columns = new ArrayList<TableColumn>();
 		columns.add(column(0, "Code", 3, 0));
-		columns.add(column(1, "Asset", 11, 0));
+		columns.add(column(1, "Asset", 17, 0));
 		columns.add(column(2, "Quantity", 6, 1));
 		columns.add(column(5, "Account", 14, 0));
 		columns.add(column(10, "Market Value", 6, 1));
