@@ -83,8 +83,9 @@ public class MovementReportsTest {
 		ReportBean b = bean("target/test-out/movementreports-statement-b.pdf", cols, names);
 		new MovementStatementReport().buildDynamicReport(b, header(), MGMT);
 		for (ReportBean r : new ReportBean[] { a, b }) {
-			assertHas(PdfText.of(r.getReportFileName()), names);
-			assertHas(PdfText.of(r.getReportFileName()), "Movement Statement Report", "From 01/02/2024 to 29/02/2024",
+			String text = PdfText.of(r.getReportFileName());
+			assertHas(text, names);
+			assertHas(text, "Movement Statement Report", "From 01/02/2024 to 29/02/2024",
 					"All cash accounts", "03/02/2024", "Opening deposit", "REF-111",
 					"12,345.60", "17/02/2024", "Withdrawal", "-250.00", "12,095.60");
 		}
@@ -102,8 +103,9 @@ public class MovementReportsTest {
 		ReportBean b = bean("target/test-out/movementreports-transaction-b.pdf", cols, names);
 		new MovementTransactionReport().buildDynamicReport(b, header(), MGMT);
 		for (ReportBean r : new ReportBean[] { a, b }) {
-			assertHas(PdfText.of(r.getReportFileName()), names);
-			assertHas(PdfText.of(r.getReportFileName()), "Movement Transaction Report", "From 01/02/2024 to 29/02/2024",
+			String text = PdfText.of(r.getReportFileName());
+			assertHas(text, names);
+			assertHas(text, "Movement Transaction Report", "From 01/02/2024 to 29/02/2024",
 					"03/02/2024", "Rent payment", "REF-222", "ACC-7781", "CLI-0042",
 					"NZD", "2,500.00", "12,345.60", "-250.00", "1,500");
 		}
