@@ -65,7 +65,8 @@ public class NegativeStringCondition extends ConditionStyleExpression implements
 			System.out.println("ANTSYYYY");
 			
 		// Without group styles, a null value gets no style. Expanded consolidated parents get only
-		// the parent style, and other rows are styled by sign.
+		// the parent style, the parent style holds on no other row, and other rows are styled by
+		// sign.
 		if(!includeGroupStyles)
 		{
 			if (value == null)
@@ -78,6 +79,8 @@ public class NegativeStringCondition extends ConditionStyleExpression implements
 				else
 					return false;
 			}
+			else if (isConsolidatedParentCondition)
+				return false;
 			else if (isNegativeCondition)
 				return valueIsNegative;
 			else

@@ -103,10 +103,14 @@ public class ConditionsTest {
 		assertEquals(false, eval(new NegativeStringCondition(true, true, false), row(true, true), "-1"));
 		assertEquals(true, eval(new NegativeStringCondition(true, true, false), row(true, false), "-1"));
 		assertEquals(true, eval(new NegativeStringCondition(false, true, true), row(true, true), "-1"));
+		// the parent condition holds on no other row, whatever the sign
+		assertEquals(false, eval(new NegativeStringCondition(false, true, true), row(false, false), "1"));
+		assertEquals(false, eval(new NegativeStringCondition(false, true, true), row(true, false), "1"));
 
 		// five-argument form without group styles: the parent condition holds only when no other flag is set
 		assertEquals(true, eval(new NegativeStringCondition(false, false, false, false, true), row(true, true), "1"));
 		assertEquals(false, eval(new NegativeStringCondition(true, false, false, false, true), row(true, true), "-1"));
+		assertEquals(false, eval(new NegativeStringCondition(false, false, false, false, true), row(false, false), "1"));
 	}
 
 	@Test
