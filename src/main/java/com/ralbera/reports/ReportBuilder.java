@@ -867,6 +867,8 @@ public abstract class ReportBuilder {
 				if (outputFile.getName().toUpperCase().endsWith("PDF")) {
 					JasperExportManager.exportReportToPdfStream(jp, output);
 				}
+				output.flush();
+				output.close();
 			} else {
 				drb.setTemplateFile("com/ralbera/reports/m2crm/header_mgmt.jrxml");
 				drb.addParameter("USER_NAME", "java.lang.String");

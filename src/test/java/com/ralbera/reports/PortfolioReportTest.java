@@ -1,5 +1,6 @@
 package com.ralbera.reports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,12 @@ import com.ralbera.reports.m2crm.management.AssetsUnderManagementByClassificatio
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -198,6 +204,23 @@ public class PortfolioReportTest {
 				"TOTAL AUM (includes Accrued Income)|4,001.00|100.00%")));
 	}
 
+	/** How many of this process's open file descriptors point at the file (read from /proc/self/fd). */
+	static int openHandles(String file) throws Exception {
+		Path target = new File(file).getCanonicalFile().toPath();
+		int n = 0;
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds) {
+				try {
+					if (Files.readSymbolicLink(fd).equals(target)) {
+						n++;
+					}
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		return n;
+	}
+
 	static ClientSearchReportRowBean client(String id, String name) {
 		ClientSearchReportRowBean r = new ClientSearchReportRowBean(new DecimalFormat("#,##0.00"), false, "");
 		r.setClientId(id);
@@ -217,6 +240,14 @@ public class PortfolioReportTest {
 		assertTrue(text, text.startsWith("Holdings Review\nCode Asset Account Market Value\nEquities - 85.7%\n"));
 		assertTrue(text, text.contains("QQX Quokka Mines multi-AUD 2,000.00\nAUD 3,000.25 Totals for Equities\n"));
 		assertTrue(text, text.contains("3,500.50 All holdings\nUser m2user Generated 15/12/2026 09:00 Page 1"));
+
+		// only the summary page: the header template alone, and the file is closed afterwards
+		ReportBean summary = portfolio(out("mgmt-summary.pdf"));
+		summary.setReportName("Holdings Summary");
+		summary.setDisplaySummaryPageOnly(true);
+		new PortfolioReport(7, 24).buildReport(summary, MGMT);
+		assertTrue(text(summary.getReportFileName()).startsWith("Holdings Summary\n"));
+		assertEquals(0, openHandles(summary.getReportFileName()));
 
 		ReportBean flat = new ReportBean();
 		flat.setReportData(new RowBean[] { client("C0042", "Smithers, Waylon"), client("C0043", "Gumble, Barney") });
