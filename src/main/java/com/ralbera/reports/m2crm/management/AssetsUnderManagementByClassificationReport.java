@@ -77,8 +77,8 @@ public class AssetsUnderManagementByClassificationReport extends ReportBuilder {
 		// at least three characters long.
 		valCcyCode = reportHeader.getValuationCurrency().substring(0,3);
 		
-		// Only the first data row decides grouping, so an empty data array throws here.
-		isGroupedReport = (reportBean.getReportData()[0] instanceof RowGroupingBean);
+		// Only the first data row decides grouping; an empty data array gives an ungrouped report.
+		isGroupedReport = reportBean.getReportData().length > 0 && (reportBean.getReportData()[0] instanceof RowGroupingBean);
 		isSummaryOnly = reportBean.isDisplaySummaryPageOnly();
 		
 		// Captured before the summary-only swap below, so the subreport keeps the real rows and

@@ -13,6 +13,8 @@ import com.ralbera.reports.PdfText;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,5 +108,13 @@ public class AssetsUnderManagementByClassificationReportTest {
 		}
 		// a classification of one row gets no total line
 		assertTrue(text, !text.contains("Total Cash"));
+
+		// a query that returns no rows still gives a PDF, like any report without rows
+		bean.setReportData(new RowBean[0]);
+		bean.setReportFileName("target/test-out/aumbyclassification-empty.pdf");
+		new AssetsUnderManagementByClassificationReport().buildDynamicReport(bean, header,
+				"com/ralbera/reports/m2crm/header_mgmt.jrxml");
+		assertTrue(new String(Files.readAllBytes(Paths.get(bean.getReportFileName())), StandardCharsets.ISO_8859_1)
+				.startsWith("%PDF"));
 	}
 }
