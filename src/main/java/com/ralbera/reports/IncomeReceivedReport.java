@@ -143,11 +143,12 @@ public class IncomeReceivedReport extends ReportBuilder {
 					String amount = (String)method.invoke(totalBean);
 					System.out.println("Ammount vlaue "+columnIndex+" "+amount);
 
-					// Unlike the entitlement report, a blank total prints 0.00 here and a 0.00
-					// total is kept; null prints an empty string.
+					// Unlike the entitlement report, a zero amount (which the row bean gives as a
+					// single space) prints 0.00 here and a 0.00 total is kept; empty text and null
+					// print an empty string.
 					if (amount != null) 
 					{
-						if (amount.trim().length() == 0) 
+						if (amount.equals(" ")) 
 							amount = "0.00";
 					} 
 					else 

@@ -172,17 +172,19 @@ public class PerformanceReport extends ReportBuilder {
 		File outputFile = new File(reportBean.getReportFileName());
 
 		OutputStream output = new FileOutputStream(outputFile);
+		try {
+			// Only file names ending in PDF, in any letter case, are exported. Any other name
+			// leaves the created file empty.
+			if (outputFile.getName().toUpperCase().endsWith("PDF"))
+			{
+			  JasperExportManager.exportReportToPdfStream(jp, output);
+			}
 
-		// Only file names ending in PDF, in any letter case, are exported. Any other name leaves
-		// the created file empty.
-		if (outputFile.getName().toUpperCase().endsWith("PDF"))
-		{
-		  JasperExportManager.exportReportToPdfStream(jp, output);
+			// final creation step
+			output.flush();
+		} finally {
+			output.close();
 		}
-		
-		// final creation step
-		output.flush();
-		output.close();
 
 		return "done";
 	}

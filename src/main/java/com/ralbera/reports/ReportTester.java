@@ -142,17 +142,20 @@ public class ReportTester {
             // Opening the stream creates the file, or truncates an existing one, before the
             // extension is checked.
             OutputStream output= new FileOutputStream(outputFile);
-            // Upper-casing makes the extension test case-insensitive: "report.pdf" becomes
-            // "REPORT.PDF", which ends with "PDF".
-            String filename = outputFile.getName().toUpperCase();
+            try {
+                // Upper-casing makes the extension test case-insensitive: "report.pdf" becomes
+                // "REPORT.PDF", which ends with "PDF".
+                String filename = outputFile.getName().toUpperCase();
 
-            if (filename.endsWith("PDF")) {
-              System.out.println("DBG:PDF");
-              JasperExportManager.exportReportToPdfStream(jp,output);
+                if (filename.endsWith("PDF")) {
+                  System.out.println("DBG:PDF");
+                  JasperExportManager.exportReportToPdfStream(jp,output);
+                }
+
+                output.flush();
+            } finally {
+                output.close();
             }
-            
-            output.flush();
-            output.close();
             
 		}
 		catch (Exception e) {
@@ -2543,12 +2546,12 @@ public class ReportTester {
         totalRow.setExchangeCode("");
         totalRow.setIncomeRatePerAnnum(new com.ralbera.m2web.client.IncomeAmountBean());
         totalRow.setIncomeYield("");
-        totalRow.setMarketCost("");
+        totalRow.setMarketCost("100000");
         totalRow.setIndex(111);
         totalRow.setMarketPrice("");
-        totalRow.setMarketValue("");
+        totalRow.setMarketValue("100000");
         totalRow.setPeriodIncome("0");
-        totalRow.setPortfolioPercentage("");
+        totalRow.setPortfolioPercentage("3.15");
         totalRow.setQuantity("");
         
         rowGroupingBean.setTotalRow(totalRow);
