@@ -6,6 +6,8 @@ import com.ralbera.m2w.common.movements.Buy;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.Sell;
 
+import java.util.Arrays;
+
 public class BuySellDialogTemplate {
 
 	private ITextHelper iTextHelper;
@@ -72,12 +74,13 @@ public class BuySellDialogTemplate {
 			String data[] = { " ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			// data holds name/amount pairs: charge i fills data[2i] with its category name and
 			// data[2i+1] with its formatted amount. Two charges fill data[0..3] and leave
-			// data[4..9] as " ". Ten cells take at most five charges; a sixth throws
-			// ArrayIndexOutOfBoundsException.
+			// data[4..9] as " ". More than five charges grow data to two cells a charge, and the
+			// table prints every row.
 			int j = 0;
 			// With null charges all ten cells print blank.
 			if (buy.getCharges() != null) {
 				Breakdown[] charges = buy.getCharges();
+				data = Arrays.copyOf(data, Math.max(data.length, 2 * charges.length));
 				for (int i = 0; i < charges.length; i++) {
 					data[j] = charges[i].getCategoryName();
 					j++;
@@ -85,7 +88,7 @@ public class BuySellDialogTemplate {
 					j++;
 				}
 			}
-			iTextHelper.createTable(data, 275, 0, 5, 45, 615);
+			iTextHelper.createTable(data, 275, 0, -1, 45, 615);
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
 			iTextHelper.createTextField("netAmountField", iTextHelper.format(buy.getNetAmount()), 2,
@@ -154,6 +157,7 @@ public class BuySellDialogTemplate {
 			int j = 0;
 			if (sell.getCharges() != null) {
 				Breakdown[] charges = sell.getCharges();
+				data = Arrays.copyOf(data, Math.max(data.length, 2 * charges.length));
 				for (int i = 0; i < charges.length; i++) {
 					data[j] = charges[i].getCategoryName();
 					j++;
@@ -161,7 +165,7 @@ public class BuySellDialogTemplate {
 					j++;
 				}
 			}
-			iTextHelper.createTable(data, 275, 0, 5, 45, 615);
+			iTextHelper.createTable(data, 275, 0, -1, 45, 615);
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
 			iTextHelper.createTextField("netAmountField", iTextHelper.format(sell.getNetAmount()),

@@ -4,6 +4,8 @@ import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.ReceiptCashInterest;
 
+import java.util.Arrays;
+
 public class CashInterestDialogTemplate {
 
 	private ITextHelper iTextHelper;
@@ -56,8 +58,8 @@ public class CashInterestDialogTemplate {
 				2,
 				230, 705, 325, 720);
 
-		// Ten slots hold up to five charges as name and amount pairs. A sixth charge would index
-		// past the array. Unused slots keep a single space.
+		// Ten slots hold up to five charges as name and amount pairs; more charges grow the array
+		// to two slots a charge. Unused slots keep a single space.
 		String[] data = {
 				" ",
 				" ",
@@ -74,6 +76,7 @@ public class CashInterestDialogTemplate {
 		// amount1, name2, amount2, then six spaces, with j ending at 4.
 		if (cashInterest.getCharges() != null) {
 			Breakdown breakdown[] = cashInterest.getCharges();
+			data = Arrays.copyOf(data, Math.max(data.length, 2 * breakdown.length));
 
 		
 			for (int i = 0; i < breakdown.length; i++) {
@@ -86,7 +89,7 @@ public class CashInterestDialogTemplate {
 			}
 		}
 
-		iTextHelper.createTable(data, 280, 0, 5, 45, 695);
+		iTextHelper.createTable(data, 280, 0, -1, 45, 695);
 
 		// Net amount sits at y 600, below the charges table that starts at 695.
 		iTextHelper.createLabel("Net Amount", 165, 600, 225, 620);

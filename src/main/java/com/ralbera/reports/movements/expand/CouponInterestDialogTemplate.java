@@ -4,6 +4,8 @@ import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.ReceiptStockInterest;
 
+import java.util.Arrays;
+
 public class CouponInterestDialogTemplate {
 
 	private ITextHelper iTextHelper;
@@ -83,9 +85,9 @@ public class CouponInterestDialogTemplate {
 				.format(stockInterest.getGrossAmount()), 2, 255, 625,
 				340, 640);
 
-		// Ten slots hold up to five charges as alternating category name and formatted amount. A
-		// sixth charge would index past the array. Unused slots stay a single space, and with no
-		// charges the whole table is blank.
+		// Ten slots hold up to five charges as alternating category name and formatted amount;
+		// more charges grow the array to two slots a charge. Unused slots stay a single space, and
+		// with no charges the whole table is blank.
 		String[] data = {
 				" ",
 				" ",
@@ -102,6 +104,7 @@ public class CouponInterestDialogTemplate {
 		int j = 0;
 		if (stockInterest.getCharges() != null) {
 			Breakdown charges[] = stockInterest.getCharges();
+			data = Arrays.copyOf(data, Math.max(data.length, 2 * charges.length));
 
 			for (int i = 0; i < charges.length; i++) {
 				data[j] = charges[i].getCategoryName();
@@ -114,7 +117,7 @@ public class CouponInterestDialogTemplate {
 		}
 
 		// The table starts at y 615, under the currency row, and net amount follows at 520.
-		iTextHelper.createTable(data, 295, 0, 5, 45, 615);
+		iTextHelper.createTable(data, 295, 0, -1, 45, 615);
 
 		iTextHelper.createLabel("Net amount", 160, 520, 250, 540);
 		iTextHelper.createTextField("netAmountField", iTextHelper

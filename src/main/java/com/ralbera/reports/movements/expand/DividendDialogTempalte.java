@@ -8,6 +8,8 @@ import com.ralbera.m2w.common.movements.DividendWithoutTaxAnalysis;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.m2Currency;
 
+import java.util.Arrays;
+
 /**
  * Writes one read-only PDF form for a dividend movement. The layout depends on the movement's
  * concrete subtype.
@@ -69,7 +71,7 @@ public class DividendDialogTempalte {
 			 
 			 // The seven-argument overload draws a four-column table at x 45 with its top at y
 			 // 615. Cells fill left to right, four per row.
-			 iTextHelper.createTable(otherChargesData(),460,0,5,45,615,4);
+			 iTextHelper.createTable(otherChargesData(),460,0,-1,45,615,4);
 			 iTextHelper.createLabel("Net amount", 145, 520, 245, 540);
 			 iTextHelper.createTextField("netAmountField", iTextHelper.format(dividendAUTax.getNetReceived()),PdfFormField.Q_RIGHT, 230, 520, 320, 535);
 			 iTextHelper.createLabel("Cash Posting", 135, 500, 245, 520);
@@ -121,7 +123,7 @@ public class DividendDialogTempalte {
 			 iTextHelper.createTextField("taxAnalysisField", dividendWithoutTax.getTaxAnalysisScheme(),0, 425, 625, 505, 640);
 			 // This is the same four-column call as the other branch, so each printed row holds
 			 // two name/amount pairs side by side.
-			 iTextHelper.createTable(otherChargesData(),460,0,5,45,615,4);
+			 iTextHelper.createTable(otherChargesData(),460,0,-1,45,615,4);
 			 iTextHelper.createLabel("Net amount", 145, 520, 245, 540);
 			 iTextHelper.createTextField("netAmountField", iTextHelper.format(dividendWithoutTax.getNetReceived()),PdfFormField.Q_RIGHT, 230, 520, 320, 535);
 			 iTextHelper.createLabel("Cash Posting", 135, 500, 245, 520);
@@ -141,13 +143,14 @@ public class DividendDialogTempalte {
 	private String[] otherChargesData(){
 		 // Category name / amount pairs of the other charges
 		 String[] data = {" "," "," "," "," "," "," "," "," "," "}; 
-		 // Each charge fills two slots, name then formatted amount, so the ten-slot array
-		 // holds at most five charges. A null list leaves every slot blank.
+		 // Each charge fills two slots, name then formatted amount; the ten-slot array grows
+		 // when there are more than five charges. A null list leaves every slot blank.
 		 Breakdown[] charges;
 		 int j = 0;
 		 if(dividend.getOtherCharges() != null)
 		 {
 			 charges = dividend.getOtherCharges();
+			 data = Arrays.copyOf(data, Math.max(data.length, 2 * charges.length));
 			 for (int i = 0; i < charges.length; i++) {
 				 data[j] = charges[i].getCategoryName();
 				 j++;

@@ -100,8 +100,8 @@ public class ITextHelper {
 	
 	/**
 	 * Two-column overload. Data is padded with spaces to ten cells, which gives five rows. x1 and
-	 * y1 are passed on as the first row and the exclusive end row; x2 and y2 are the table's left
-	 * x and top y.
+	 * y1 are passed on as the first row and the exclusive end row (-1 for every row); x2 and y2
+	 * are the table's left x and top y.
 	 */
 	public void createTable(String[] data,int tableWidth, int x1, int y1, int x2, int y2){
 		String[] tableData=null;
@@ -162,12 +162,12 @@ public class ITextHelper {
 	}
 	
 	/**
-	 * Four-column overload that pads to twenty cells, giving five rows. The position arguments
-	 * mean the same as in the two-column overload.
+	 * Four-column overload that pads to twenty cells, giving five rows, or past that to whole
+	 * rows. The position arguments mean the same as in the two-column overload.
 	 */
 	public void createTable(String[] data,int tableWidth, int x1, int y1, int x2, int y2, int noOfColumns){
 		String[] tableData=null;
-		int noOfCells = 20;
+		int noOfCells = Math.max(20, (data.length + 3) / 4 * 4);
 		if(data.length < noOfCells){
 			tableData = appendCells(data,noOfCells);
 		}else{

@@ -5,6 +5,8 @@ import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.InterestCharged;
 import com.ralbera.m2w.common.movements.Movement;
 
+import java.util.Arrays;
+
 /**
  * Lays out an interest-charged movement as a read-only PDF form with a two-column charges table.
  */
@@ -34,13 +36,14 @@ public class InterestChargedDialogTemplate {
 		
 		// Category name / amount pairs of the charges
 		String[] data = {" "," "," "," "," "," "," "," "," "," "}; 
-		// Each charge takes two slots, name then amount, so at most five charges fit. A null list
-		// prints five blank rows.
+		// Each charge takes two slots, name then amount; more than five charges grow the array. A
+		// null list prints five blank rows.
 		Breakdown[] breakdown;
 		int j = 0;
 		if(interestCharged.getCharges() != null)
 		{
 			breakdown = interestCharged.getCharges();
+			data = Arrays.copyOf(data, Math.max(data.length, 2 * breakdown.length));
 			for (int i = 0; i < breakdown.length; i++) {
 				data[j] = breakdown[i].getCategoryName();
 				j++;
@@ -50,7 +53,7 @@ public class InterestChargedDialogTemplate {
 		}
 		
 		// Six-argument overload: two columns, 280 points wide, left edge at x 45, top at y 695.
-		iTextHelper.createTable(data,280,0,5,45,695);
+		iTextHelper.createTable(data,280,0,-1,45,695);
 		iTextHelper.createLabel("Net Amount", 165, 600, 225, 620);
 		iTextHelper.createTextField("netAmountField", iTextHelper.format(interestCharged.getNetExpense()),PdfFormField.Q_RIGHT, 230, 600, 325, 615);
 		iTextHelper.createLabel("Comment", 40, 580, 90, 600);

@@ -5,6 +5,8 @@ import com.ralbera.m2w.common.movements.BankMgmtFee;
 import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 
+import java.util.Arrays;
+
 /**
  * Lays out a bank management fee movement using the same page layout as interest charged.
  */
@@ -38,13 +40,14 @@ public class ManagementDialogTemplate {
 		
 		// Category name / amount pairs of the charges
 		String[] data = {" "," "," "," "," "," "," "," "," "," "}; 
-		// Each charge takes two slots, name then amount, so at most five charges fit. A null list
-		// prints blank rows.
+		// Each charge takes two slots, name then amount; more than five charges grow the array. A
+		// null list prints blank rows.
 		Breakdown[] charges;
 		int j = 0;
 		if(bankMgmtFee.getCharges() != null)
 		{
 			charges = bankMgmtFee.getCharges();
+			data = Arrays.copyOf(data, Math.max(data.length, 2 * charges.length));
 			for (int i = 0; i < charges.length; i++) {
 				data[j] = charges[i].getCategoryName();
 				j++;
@@ -54,7 +57,7 @@ public class ManagementDialogTemplate {
 		}
 		
 		// Two-column table, 280 points wide, left edge at x 45, top at y 695.
-		iTextHelper.createTable(data,280,0,5,45,695);
+		iTextHelper.createTable(data,280,0,-1,45,695);
 		iTextHelper.createLabel("Net Amount", 165, 600, 225, 620);
 		iTextHelper.createTextField("netAmountField", iTextHelper.format(bankMgmtFee.getNetExpense()),PdfFormField.Q_RIGHT, 230, 600, 325, 615);
 		iTextHelper.createLabel("Comment", 40, 580, 90, 600);

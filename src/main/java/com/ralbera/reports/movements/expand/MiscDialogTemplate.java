@@ -6,6 +6,8 @@ import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.PaymentMisc;
 import com.ralbera.m2w.common.movements.ReceiptMisc;
 
+import java.util.Arrays;
+
 /**
  * Lays out a ReceiptMisc or PaymentMisc movement as a one-page PDF form at reportPath. Both
  * branches place the same fields at the same positions and differ only in the source object and
@@ -39,13 +41,14 @@ public class MiscDialogTemplate {
 			iTextHelper.createLabel("Currency", 40, 720,90, 740 );
 			iTextHelper.createTextField("currencyField",  receiptMisc.getCurrency().getIsoCode(), 0, 43, 705,113, 720);
 			
-			// Ten slots hold five breakdowns as name/amount pairs. Unused slots keep a single
-			// space, and a null breakdown array gives a table of blanks. A sixth breakdown would
-			// index past the array and throw ArrayIndexOutOfBoundsException.
+			// Ten slots hold five breakdowns as name/amount pairs, and grow to two slots a
+			// breakdown when there are more. Unused slots keep a single space, and a null
+			// breakdown array gives a table of blanks.
 			String[] data = {" ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			int j = 0;
 			if ( receiptMisc.getBreakdowns() != null ) {
 				Breakdown[] breakdown = receiptMisc.getBreakdowns();
+				data = Arrays.copyOf(data, Math.max(data.length, 2 * breakdown.length));
 				for (int i = 0; i < breakdown.length; i++ ) {
 					data[j] = breakdown[i].getCategoryName();
 					j++;
@@ -54,7 +57,7 @@ public class MiscDialogTemplate {
 				}
 			} 
 						
-			iTextHelper.createTable(data, 250, 0, 5, 45, 695);
+			iTextHelper.createTable(data, 250, 0, -1, 45, 695);
 						
 			iTextHelper.createLabel("Net Amount", 110, 600,180, 620 );
 			iTextHelper.createTextField("netAmountField",  iTextHelper.format(receiptMisc.getAmount()), 2, 185, 600,295, 615);
@@ -93,11 +96,12 @@ public class MiscDialogTemplate {
 			iTextHelper.createLabel("Currency", 40, 720,90, 740 );
 			iTextHelper.createTextField("currencyField",  paymentMisc.getCurrency().getIsoCode(), 0, 43, 705,113, 720);
 			
-			// Same five-pair limit as the receipt table above.
+			// Same slots as the receipt table above.
 			String[] data = {" ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			int j = 0;
 			if ( paymentMisc.getBreakdowns() != null ) {
 				Breakdown[] breakdown = paymentMisc.getBreakdowns();
+				data = Arrays.copyOf(data, Math.max(data.length, 2 * breakdown.length));
 				for (int i = 0; i < breakdown.length; i++ ) {
 					data[j] = breakdown[i].getCategoryName();
 					j++;
@@ -106,7 +110,7 @@ public class MiscDialogTemplate {
 				}
 			} 
 						
-			iTextHelper.createTable(data, 250, 0, 5, 45, 695);
+			iTextHelper.createTable(data, 250, 0, -1, 45, 695);
 									
 			iTextHelper.createLabel("Net Amount", 110, 600,180, 620 );
 			iTextHelper.createTextField("netAmountField",  iTextHelper.format(paymentMisc.getAmount()), 2, 185, 600,295, 615);

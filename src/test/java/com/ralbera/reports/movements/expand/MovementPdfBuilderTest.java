@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -83,10 +84,11 @@ public class MovementPdfBuilderTest {
 
 		ReceiptCashInterest ci = new ReceiptCashInterest();
 		ci.setEffectiveDate(EFFECTIVE); ci.setAccountName("ACC-CI"); ci.setCurrency(cur("AUD"));
-		ci.setGrossAmount(262.5); ci.setCharges(charges()); ci.setNetAmount(242.55);
+		ci.setGrossAmount(262.5); ci.setCharges(Arrays.copyOf(charges(), 2)); ci.setNetAmount(242.55);
 		check(form(ci, "cashinterest"), "typeField", "Cash Interest", "dateField", "05/03/2024", "accountField", "ACC-CI",
 				"grossField", "262.50", "netAmountField", "242.55");
-		assertCharges();
+		for (String s : new String[] { "Brokerage", "19.95", "GST", "2,001.00" })
+			assertTrue("charges table lacks " + s + ":\n" + text, text.contains(s));
 
 		BankMgmtFee fee = new BankMgmtFee();
 		fee.setEffectiveDate(EFFECTIVE); fee.setAccountName("ACC-FEE"); fee.setCurrency(cur("AUD"));
@@ -255,14 +257,16 @@ public class MovementPdfBuilderTest {
 			assertEquals(nameValue[i], nameValue[i + 1], fields.get(nameValue[i]));
 	}
 
-	/** The charges table of the last form lists each charge's name and formatted amount. */
+	/** The charges table of the last form lists each charge's name and formatted amount, the sixth too. */
 	private void assertCharges() {
-		for (String s : new String[] { "Brokerage", "19.95", "GST", "2,001.00" })
+		for (String s : new String[] { "Brokerage", "19.95", "GST", "2,001.00", "Stamp Duty", "6.60" })
 			assertTrue("charges table lacks " + s + ":\n" + text, text.contains(s));
 	}
 
+	/** Six charges: one more than the forms' five-row charges table. */
 	private static Breakdown[] charges() {
-		return new Breakdown[] { breakdown("Brokerage", 19.95), breakdown("GST", 2001) };
+		return new Breakdown[] { breakdown("Brokerage", 19.95), breakdown("GST", 2001), breakdown("Levy", 3),
+				breakdown("Fee", 4), breakdown("Tax", 5), breakdown("Stamp Duty", 6.6) };
 	}
 
 	private static Breakdown breakdown(String name, double amount) {
