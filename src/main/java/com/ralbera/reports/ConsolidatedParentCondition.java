@@ -68,7 +68,7 @@ public class ConsolidatedParentCondition extends ConditionStyleExpression implem
 		if (value.endsWith(" "))
 			return false;	
 		
-		String rawValue = ((String) value).replaceAll(",", "")
+		String rawValue = value.replaceAll(",", "")
 											.replaceAll("%", "")
 											.replaceAll("'", "");
 		

@@ -104,9 +104,9 @@ public class ReportTester {
 			// reportBean carries the grouped rows, the grand total and that total's caption into
 			// buildResultsCollection.
 			ReportBean reportBean = new ReportBean();
-			// Passing a typed empty array makes toArray return a RowBean[]. The no-argument
-			// toArray returns Object[], and this cast would then throw ClassCastException.
-			RowBean[] reportData = (RowBean[])getReportData().toArray(new RowBean[0]);
+			// Passing a typed empty array makes toArray return a RowBean[]; the no-argument
+			// toArray returns Object[].
+			RowBean[] reportData = getReportData().toArray(new RowBean[0]);
 			reportBean.setReportData(reportData);
 			reportBean.setTotalRow(totalRow);
 			reportBean.setTotalText("Portfolio TOTALS (AUD)");
@@ -231,7 +231,7 @@ public class ReportTester {
 		// -93540.96 + 96508.75 + 21446.92 = 24414.71. Account name is empty because the children
 		// come from three different accounts.
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[1] = (RowBean) consolidationRow;
+		rowGroupingRows[1] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("AUD");
@@ -323,7 +323,7 @@ public class ReportTester {
         consRow.setQuantity("21446.92");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[2] = (RowBean) consolidationRow;
+		rowGroupingRows[2] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("CAD");
@@ -392,7 +392,7 @@ public class ReportTester {
         consRow.setQuantity("96.67");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[3] = (RowBean) consolidationRow;
+		rowGroupingRows[3] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("CHF");
@@ -483,7 +483,7 @@ public class ReportTester {
         consRow.setQuantity("3854");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[5] = (RowBean) consolidationRow;
+		rowGroupingRows[5] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("EUR");
@@ -751,7 +751,7 @@ public class ReportTester {
         consRow.setQuantity("187");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[14] = (RowBean) consolidationRow;
+		rowGroupingRows[14] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("USD");
@@ -859,7 +859,7 @@ public class ReportTester {
         rowGroupingBean.setGroupingRows(rowGroupingRows); 
 
         consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[0] = (RowBean) consolidationRow;
+		rowGroupingRows[0] = consolidationRow;
         consolidationRow.setAccountName("");
         // Parent accrued interest and value: 594.534413 + 308.277103 + 151.936572 = 1054.748088.
         consolidationRow.setAccruedInterest("1054.748088");
@@ -952,7 +952,7 @@ public class ReportTester {
         consRow.setQuantity("95.83");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[1] = (RowBean) consolidationRow;
+		rowGroupingRows[1] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("740.180169");
         consolidationRow.setAssetCode("Acr Int");
@@ -1372,7 +1372,7 @@ public class ReportTester {
 		// 1000 + 100 + 1000 + 4199.3335 = 6299.3335, market cost 150181.578699, difference
 		// 75586.533941, which is 50.330097% of that cost.
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[1] = (RowBean) consolidationRow;
+		rowGroupingRows[1] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("BHP");
@@ -1531,7 +1531,7 @@ public class ReportTester {
         consRow.setQuantity("1454");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[4] = (RowBean) consolidationRow;
+		rowGroupingRows[4] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("CSCO:NASDAQ");
@@ -1733,7 +1733,7 @@ public class ReportTester {
         consRow.setQuantity("200");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[11] = (RowBean) consolidationRow;
+		rowGroupingRows[11] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("MKS:LSE");
@@ -1823,7 +1823,7 @@ public class ReportTester {
         consRow.setQuantity("50");
 
 		consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[13] = (RowBean) consolidationRow;
+		rowGroupingRows[13] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("NAB");
@@ -2385,7 +2385,7 @@ public class ReportTester {
         rowGroupingBean.setGroupingRows(rowGroupingRows); 
 
         consolidationRow = new PortfolioConsolidationBean();
-		rowGroupingRows[0] = (RowBean) consolidationRow;
+		rowGroupingRows[0] = consolidationRow;
         consolidationRow.setAccountName("");
         consolidationRow.setAccruedInterest("");
         consolidationRow.setAssetCode("MAP");

@@ -38,9 +38,7 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 	}
 
 	public boolean isConsolidatedParent() {
-		// The Object cast lets the instanceof check compile whatever the declared type of source
-		// is.
-		return (Object) source instanceof IncomeEntitlementConsolidationBean;
+		return source instanceof IncomeEntitlementConsolidationBean;
 	}
 
 	/**
@@ -48,7 +46,7 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 	 */
 	public boolean isExpanded() {
 		return isConsolidatedParent()
-				&& (((IncomeEntitlementConsolidationBean) (Object) source).isExpanded());
+				&& ((IncomeEntitlementConsolidationBean) source).isExpanded();
 	}
 
 	/**
@@ -59,8 +57,8 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 		if (isConsolidatedChild
 				|| groupingType == IncomeEntitledViewAusRowBean.GROUPING_MONTH_ORDER) {
 
-			if ((source).getDateEntitled() != null) {
-				String result = (source).getDateEntitledString();
+			if (source.getDateEntitled() != null) {
+				String result = source.getDateEntitledString();
 				if (groupingType == IncomeEntitledViewAusRowBean.GROUPING_MONTH_ORDER) {
 					result = "  " + result;
 				}
@@ -75,8 +73,8 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 
 	public String getDatePaid() {
 		if (isConsolidatedChild) {
-			if ((source).getDatePaid() != null) {
-				return (source).getDatePaidString();
+			if (source.getDatePaid() != null) {
+				return source.getDatePaidString();
 			} else {
 				return "";
 			}
@@ -87,7 +85,7 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 
 	public String getIncomeType() {
 		if (isConsolidatedChild) {
-			return getLeftAlignedText((source).getIncomeType() + "");
+			return getLeftAlignedText(source.getIncomeType() + "");
 		} else {
 			return "";
 		}
@@ -95,7 +93,7 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 
 	public String getIncomeSubType() {
 		if (isConsolidatedChild) {
-			return getLeftAlignedText((source).getIncomeSubType() + "");
+			return getLeftAlignedText(source.getIncomeSubType() + "");
 		} else {
 			return "";
 		}
@@ -103,7 +101,7 @@ public class IncomeEntitledViewAusRowBean extends ReportRowBean {
 
 	public String getSymbolExchange() {
 		if (isConsolidatedChild) {
-			return getLeftAlignedText((source).getSymbolExchange() + "");
+			return getLeftAlignedText(source.getSymbolExchange() + "");
 		} else {
 			return "";
 		}

@@ -22,13 +22,12 @@ public class AumByClassificationRowBean extends ReportRowBean {
 	
 	@Override
 	public boolean isConsolidatedParent() {
-		// Casting through Object allows the subclass check, and a plain bean is never a
-		// consolidated parent.
-		return ((Object)source instanceof AssetsUnderManagementConsolidationBean);
+		// A plain bean is never a consolidated parent.
+		return (source instanceof AssetsUnderManagementConsolidationBean);
 	}
 	@Override
 	public boolean isExpanded() {
-		return isConsolidatedParent() && ((AssetsUnderManagementConsolidationBean)(Object)source).isExpanded();
+		return isConsolidatedParent() && ((AssetsUnderManagementConsolidationBean)source).isExpanded();
 	}
 
 	public String getAssetHomeExchange() {
