@@ -9,7 +9,6 @@ import com.ralbera.m2web.client.reports.ReportBean;
 import com.ralbera.m2web.client.reports.ReportHeaderBean;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Map;
 
 /**
@@ -41,7 +40,6 @@ public class MovementStatementReport extends ReportBuilder
 	public String buildMovementsReport(ReportBean reportBean, ReportHeaderBean reportHeader, final String headerTemplatePath) throws Exception
 	{
 		reportBean.setReportName("Movement Statement Report");
-		new SimpleDateFormat("dd/MM/yyyy");
 		// Only the first two sub-heading lines are copied into the report.
 		reportBean.setReportSubHeadingOne(reportHeader.getSubHeaaderLine1());
 		reportBean.setReportSubHeadingTwo(reportHeader.getSubHeaaderLine2());
@@ -54,7 +52,6 @@ public class MovementStatementReport extends ReportBuilder
 	public String buildDynamicReport(ReportBean reportBean, ReportHeaderBean reportHeader, final String headerTemplatePath) throws Exception
 	{
 		reportBean.setReportName("Movement Statement Report");
-		new SimpleDateFormat("dd/MM/yyyy");
 		reportBean.setReportSubHeadingOne(reportHeader.getSubHeaaderLine1());
 		reportBean.setReportSubHeadingTwo(reportHeader.getSubHeaaderLine2());
 		

@@ -9,7 +9,6 @@ import com.ralbera.m2web.client.reports.ReportBean;
 import com.ralbera.m2web.client.reports.ReportHeaderBean;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Map;
 
 /**
@@ -43,7 +42,6 @@ public class MovementTransactionReport extends ReportBuilder
 	public String buildMovementsReport(ReportBean reportBean, ReportHeaderBean reportHeader, final String headerTemplatePath) throws Exception
 	{
 		reportBean.setReportName("Movement Transaction Report");
-		new SimpleDateFormat("dd/MM/yyyy");
 		reportBean.setReportSubHeadingOne(reportHeader.getSubHeaaderLine1());
 		reportBean.setReportSubHeadingTwo(reportHeader.getSubHeaaderLine2());
 		
@@ -55,7 +53,6 @@ public class MovementTransactionReport extends ReportBuilder
 	public String buildDynamicReport(ReportBean reportBean, ReportHeaderBean reportHeader, final String headerTemplatePath) throws Exception
 	{
 		reportBean.setReportName("Movement Transaction Report");
-		new SimpleDateFormat("dd/MM/yyyy");
 		reportBean.setReportSubHeadingOne(reportHeader.getSubHeaaderLine1());
 		reportBean.setReportSubHeadingTwo(reportHeader.getSubHeaaderLine2());
 		

@@ -107,7 +107,6 @@ public class PortfolioReport extends ReportBuilder {
 		// Unlike buildPortfolioReport, failures here are logged and null is returned instead of
 		// thrown. The cast below fails this way when the total row is not a PortfolioRowBean.
 		try {
-			reportBean.getReportData();
 			final PortfolioRowBean portfolioBean = (PortfolioRowBean)reportBean.getTotalRow();
 			
 			// Append the currency to the totals label

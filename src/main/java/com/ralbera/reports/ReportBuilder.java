@@ -598,7 +598,6 @@ public abstract class ReportBuilder {
 
 		Style groupStyle = StyleFactory.getGroupHeaderStyle(getFontSize(), cellColor, isPinStripe, reportBean
 				.isReportStyleClassic());
-		StyleFactory.getGroupHeaderStyle(getFontSize(), cellColor, isPinStripe, reportBean.isReportStyleClassic());
 		Style groupAmountStyle = StyleFactory.getGroupFooterAmountStyle(getFontSize(), cellColor, isPinStripe, reportBean
 				.isGroupTotalsInFooter(),reportBean.isReportStyleClassic(),isUnderlineGroupedAmountTotals );
 		Style globalTextStyle = StyleFactory.getGlobalFooterTextStyle(getFontSize(), cellColor, isPinStripe, reportBean
