@@ -149,7 +149,6 @@ public class PerformanceCFReport extends ReportBuilder
 					// instead of printing "".
 					RowGroupingBean groupingRow = ((RowGroupingBean)reportData[groupIndex]);
 					final PerformanceRowBean totalRow = (PerformanceRowBean)groupingRow.getTotalRow();
-					final String amount;										
 					// A group with no total row, or with only one row, shows an empty total.
 					if (totalRow!=null && groupingRow.getGroupingRows().length>1)
 					{
@@ -162,17 +161,16 @@ public class PerformanceCFReport extends ReportBuilder
 							String methodName = getColumnProperty(columnIndex);
 							methodName = "get"+methodName.substring(0,1).toUpperCase() + methodName.substring(1);
 							Method method = totalBean.getClass().getMethod(methodName,null);													
-							String amount2 = (String)method.invoke(totalBean);
-							if (amount2!=null)
+							String amount = (String)method.invoke(totalBean);
+							if (amount!=null)
 							{
 								// A blank amount becomes a single space here, unlike the "0.00"
 								// used for the grand total.
-								if (amount2.trim().length()==0)
-									amount2=" ";								
+								if (amount.trim().length()==0)
+									amount=" ";								
 							}	
 							else
-								amount2 ="";
-							amount=amount2;
+								amount ="";
 							return amount;
 						}
 						catch (Exception e)
@@ -208,17 +206,17 @@ public class PerformanceCFReport extends ReportBuilder
 						String methodName = getColumnProperty(columnIndex);
 						methodName = "get"+methodName.substring(0,1).toUpperCase() + methodName.substring(1);
 						Method method = totalBean.getClass().getMethod(methodName,null);													
-						String amount2 = (String)method.invoke(totalBean);
-						if (amount2!=null)
+						String amount = (String)method.invoke(totalBean);
+						if (amount!=null)
 						{
 							// A blank grand total amount prints as "0.00", and a null prints as
 							// "".
-							if (amount2.trim().length()==0)
-								amount2="0.00";								
+							if (amount.trim().length()==0)
+								amount="0.00";								
 						}	
 						else
-							amount2 ="";
-						return amount2;
+							amount ="";
+						return amount;
 					}
 					catch (Exception e)
 					{

@@ -152,7 +152,6 @@ public class PerformanceRCReport extends ReportBuilder
 					// than printing "".
 					RowGroupingBean groupingRow = ((RowGroupingBean)reportData[groupIndex]);
 					final PerformanceRowBean totalRow = (PerformanceRowBean)groupingRow.getTotalRow();
-					final String amount;										
 					// Totals appear only for groups that have a total row and more than one row.
 					if (totalRow!=null && groupingRow.getGroupingRows().length>1)
 					{
@@ -164,17 +163,16 @@ public class PerformanceRCReport extends ReportBuilder
 							String methodName = getColumnProperty(columnIndex);
 							methodName = "get"+methodName.substring(0,1).toUpperCase() + methodName.substring(1);
 							Method method = totalBean.getClass().getMethod(methodName,null);													
-							String amount2 = (String)method.invoke(totalBean);
-							if (amount2!=null)
+							String amount = (String)method.invoke(totalBean);
+							if (amount!=null)
 							{
 								// A blank group amount prints as a single space, and a null prints
 								// as "".
-								if (amount2.trim().length()==0)
-									amount2 =" ";								
+								if (amount.trim().length()==0)
+									amount =" ";								
 							}
 							else
-								amount2="";
-							amount=amount2;
+								amount="";
 							return amount;
 						}
 						catch (Exception e)
@@ -211,16 +209,16 @@ public class PerformanceRCReport extends ReportBuilder
 						String methodName = getColumnProperty(columnIndex);
 						methodName = "get"+methodName.substring(0,1).toUpperCase() + methodName.substring(1);
 						Method method = totalBean.getClass().getMethod(methodName,null);													
-						String amount2 = (String)method.invoke(totalBean);
-						if (amount2!=null)
+						String amount = (String)method.invoke(totalBean);
+						if (amount!=null)
 						{
 							// A blank grand total amount prints as "0.00".
-							if (amount2.trim().length()==0)
-								amount2 ="0.00";								
+							if (amount.trim().length()==0)
+								amount ="0.00";								
 						}
 						else
-							amount2="";
-						return amount2;
+							amount="";
+						return amount;
 					}
 					catch (Exception e)
 					{
