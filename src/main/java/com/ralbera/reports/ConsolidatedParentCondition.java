@@ -44,15 +44,15 @@ public class ConsolidatedParentCondition extends ConditionStyleExpression implem
 		// any column-type test runs.
 		if (isParentStyle && isConsolidatedRow && (!isExpanded)){
 			return false;
-		} else if (isParentStyle && columnType == 2) {
+		} else if (isParentStyle && columnType == StyleFactory.NEGATIVE_AMOUNT_STYLE) {
 			return isRenderBold && valNegative;
-		} else if (isParentStyle && columnType == 1){
+		} else if (isParentStyle && columnType == StyleFactory.POSITIVE_AMOUNT_STYLE){
 			return isRenderBold && isNumber(sValue);
-		} else if (isParentStyle && columnType == 0){
+		} else if (isParentStyle && columnType == StyleFactory.TEXT_STYLE){
 			return isRenderBold;
-		} else if (columnType == 2){
+		} else if (columnType == StyleFactory.NEGATIVE_AMOUNT_STYLE){
 			return valNegative;
-		} else if (columnType == 1){
+		} else if (columnType == StyleFactory.POSITIVE_AMOUNT_STYLE){
 			return isNumber(sValue);
 		} else {
 			return true;

@@ -23,8 +23,7 @@ public class StyleFactory {
 	private static BaseFont baseFont;
 
 	/**
-	 * These codes match the literal 2/1/0 kinds passed to ConsolidatedParentCondition in
-	 * getConsolidatedConditionalStyles.
+	 * The column kinds that ConsolidatedParentCondition tells apart.
 	 */
 	public static final int TEXT_STYLE = 0;
 	public static final int POSITIVE_AMOUNT_STYLE = 1;
@@ -570,13 +569,12 @@ public class StyleFactory {
 			Style textChildStyle
 	){
 		List<ConditionalStyle> conditionalStyles = new ArrayList<>();
-		// 2 = negative amount, 1 = positive amount, 0 = text
-		ConditionalStyle condStyle = new ConditionalStyle(new ConsolidatedParentCondition(true, 2), negativeParentStyle);
-		ConditionalStyle condStyle2 = new ConditionalStyle(new ConsolidatedParentCondition(true, 1), positiveParentStyle);
-		ConditionalStyle condStyle3 = new ConditionalStyle(new ConsolidatedParentCondition(true, 0), textParentStyle);
-		ConditionalStyle condStyle4 = new ConditionalStyle(new ConsolidatedParentCondition(false, 2), negativeChildStyle);
-		ConditionalStyle condStyle5 = new ConditionalStyle(new ConsolidatedParentCondition(false, 1), positiveChildStyle);
-		ConditionalStyle condStyle6 = new ConditionalStyle(new ConsolidatedParentCondition(false, 0), textChildStyle);
+		ConditionalStyle condStyle = new ConditionalStyle(new ConsolidatedParentCondition(true, NEGATIVE_AMOUNT_STYLE), negativeParentStyle);
+		ConditionalStyle condStyle2 = new ConditionalStyle(new ConsolidatedParentCondition(true, POSITIVE_AMOUNT_STYLE), positiveParentStyle);
+		ConditionalStyle condStyle3 = new ConditionalStyle(new ConsolidatedParentCondition(true, TEXT_STYLE), textParentStyle);
+		ConditionalStyle condStyle4 = new ConditionalStyle(new ConsolidatedParentCondition(false, NEGATIVE_AMOUNT_STYLE), negativeChildStyle);
+		ConditionalStyle condStyle5 = new ConditionalStyle(new ConsolidatedParentCondition(false, POSITIVE_AMOUNT_STYLE), positiveChildStyle);
+		ConditionalStyle condStyle6 = new ConditionalStyle(new ConsolidatedParentCondition(false, TEXT_STYLE), textChildStyle);
 
 		conditionalStyles.add(condStyle);
 		conditionalStyles.add(condStyle2);
