@@ -3,6 +3,7 @@ import com.ralbera.m2web.client.TableColumn;
 import com.ralbera.m2web.client.reports.ReportBean;
 import com.ralbera.m2web.client.reports.ReportHeaderBean;
 import com.ralbera.reports.PortfolioReport;
+import com.ralbera.reports.ReportBuilder;
 import com.ralbera.reports.ReportTester;
 
 import java.util.ArrayList;
@@ -27,10 +28,10 @@ public class PortfolioExample {
 		List<TableColumn> columns = new ArrayList<TableColumn>();
 		columns.add(column(0, "Code", 3, 0));
 		columns.add(column(1, "Asset", 17, 0));
-		columns.add(column(2, "Quantity", 6, 1));
+		columns.add(column(2, "Quantity", 6, ReportBuilder.ALIGN_RIGHT));
 		columns.add(column(5, "Account", 14, 0));
-		columns.add(column(10, "Market Value", 6, 1));
-		columns.add(column(12, "% of Portfolio", 8, 1));
+		columns.add(column(10, "Market Value", 6, ReportBuilder.ALIGN_RIGHT));
+		columns.add(column(12, "% of Portfolio", 8, ReportBuilder.ALIGN_RIGHT));
 		reportBean.setTableColumns(columns);
 
 		ReportHeaderBean header = new ReportHeaderBean();

@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.AssetIn;
 import com.ralbera.m2w.common.movements.AssetOut;
 import com.ralbera.m2w.common.movements.Movement;
@@ -28,7 +29,7 @@ public class AssetInOutDialogTemplate {
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
 			iTextHelper.createTextField("dateField", iTextHelper.format(assetIn.getEffectiveDate()),
-					2, 160, 765, 230, 780);
+					PdfFormField.Q_RIGHT, 160, 765, 230, 780);
 			iTextHelper.createLabel("Type Over-ride", 280, 780, 370, 800);
 			iTextHelper.createTextField("typeOverrideField", assetIn.getTypeOverride(), 0, 285,
 					765, 370, 780);
@@ -53,10 +54,10 @@ public class AssetInOutDialogTemplate {
 			// Quantity
 			iTextHelper.createLabel("Quantity", 40, 670, 90, 690);
 			iTextHelper.createTextField("quantityField", iTextHelper.formatQuntity(assetIn.getQuantity()),
-					2, 43, 655, 150, 670);
+					PdfFormField.Q_RIGHT, 43, 655, 150, 670);
 			// Unit price
 			iTextHelper.createLabel("Unit Price", 90, 640, 150, 660);
-			iTextHelper.createTextField("unitPriceField", "", 2, 43, 625, 150, 640);
+			iTextHelper.createTextField("unitPriceField", "", PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// currency
 			iTextHelper.createLabel("Currency", 160, 640, 210, 660);
 			iTextHelper.createTextField("currencyField", assetIn.getCurrency().getIsoCode(), 0,
@@ -64,7 +65,7 @@ public class AssetInOutDialogTemplate {
 			// Gross amount
 			iTextHelper.createLabel("Gross Amount", 215, 640, 300, 660);
 			iTextHelper.createTextField("grossField", iTextHelper.format(assetIn.getGrossCost()),
-					2, 220, 625, 320, 640);
+					PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 
 			// Ten single-space cells, the same size as the charge table in BuySellDialogTemplate,
 			// so the grid keeps its place on the page. Nothing from the movement is written into
@@ -74,7 +75,7 @@ public class AssetInOutDialogTemplate {
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
 			iTextHelper.createTextField("netAmountField", iTextHelper.format(assetIn.getNetCharges()),
-					2, 220, 520, 320, 535);
+					PdfFormField.Q_RIGHT, 220, 520, 320, 535);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 130, 500, 230, 520);
 			iTextHelper.createTextField("cashPostingField", assetIn.getCashPosting(), 0, 220,
@@ -105,7 +106,7 @@ public class AssetInOutDialogTemplate {
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
 			iTextHelper.createTextField("dateField", iTextHelper.format(assetOut.getEffectiveDate()),
-					2, 160, 765, 230, 780);
+					PdfFormField.Q_RIGHT, 160, 765, 230, 780);
 			iTextHelper.createLabel("Type Over-ride", 280, 780, 370, 800);
 			iTextHelper.createTextField("typeOverrideField", assetOut.getTypeOverride(), 0,
 					285, 765, 370, 780);
@@ -127,10 +128,10 @@ public class AssetInOutDialogTemplate {
 			// Quantity
 			iTextHelper.createLabel("Quantity", 40, 670, 90, 690);
 			iTextHelper.createTextField("quantityField", iTextHelper.formatQuntity(assetOut.getQuantity()),
-					2, 43, 655, 150, 670);
+					PdfFormField.Q_RIGHT, 43, 655, 150, 670);
 			// Unit price
 			iTextHelper.createLabel("Unit Price", 90, 640, 150, 660);
-			iTextHelper.createTextField("unitPriceField", "", 2, 43, 625, 150, 640);
+			iTextHelper.createTextField("unitPriceField", "", PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// currency
 			iTextHelper.createLabel("Currency", 160, 640, 210, 660);
 			iTextHelper.createTextField("currencyField", assetOut.getCurrency().getIsoCode(), 0,
@@ -138,13 +139,13 @@ public class AssetInOutDialogTemplate {
 			// Gross amount
 			iTextHelper.createLabel("Gross Amount", 215, 640, 300, 660);
 			iTextHelper.createTextField("grossField", iTextHelper.format(assetOut.getGrossCost()),
-					2, 220, 625, 320, 640);
+					PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 			String data[] = { " ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			iTextHelper.createTable(data, 275, 0, 5, 45, 615);
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
 			iTextHelper.createTextField("netAmountField", iTextHelper.format(assetOut.getNetCharges()),
-					2, 220, 520, 320, 535);
+					PdfFormField.Q_RIGHT, 220, 520, 320, 535);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 130, 500, 230, 520);
 			iTextHelper.createTextField("cashPostingField", assetOut.getCashPosting(), 0, 220,

@@ -1,6 +1,7 @@
 package com.ralbera.reports.movements.expand;
 
 import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Buy;
 import com.ralbera.m2w.common.movements.Movement;
@@ -29,7 +30,7 @@ public class BuySellDialogTemplate {
 			iTextHelper.createTextField("typeField", "Buy", 0, 43, 765, 150, 780);
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
-			iTextHelper.createTextField("dateField", iTextHelper.format(buy.getCreateDate()), 2,
+			iTextHelper.createTextField("dateField", iTextHelper.format(buy.getCreateDate()), PdfFormField.Q_RIGHT,
 					160, 765, 230, 780);
 			iTextHelper.createLabel("Action Group", 375, 780, 455, 800);
 			iTextHelper.createTextField("actionGroupField", buy.getActionGroup(), 0, 380, 765,
@@ -48,7 +49,7 @@ public class BuySellDialogTemplate {
 			// Quantity
 			iTextHelper.createLabel("Quantity", 40, 670, 90, 690);
 			iTextHelper.createTextField("quantityField", iTextHelper.formatQuntity(buy.getQuantity()),
-					2, 43, 655, 150, 670);
+					PdfFormField.Q_RIGHT, 43, 655, 150, 670);
 			// Short sell radio button image, read from the report's directory
 			String imageFile = reportPath.substring(0, reportPath.lastIndexOf("/") + 1) + "radio_button.jpeg";
 			// imageFile keeps reportPath up to and including its last "/", so "/out/buy.pdf" gives
@@ -62,14 +63,14 @@ public class BuySellDialogTemplate {
 
 			// Unit price
 			iTextHelper.createLabel("Unit Price", 90, 640, 150, 660);
-			iTextHelper.createTextField("unitPriceField", "", 2, 43, 625, 150, 640);
+			iTextHelper.createTextField("unitPriceField", "", PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// currency
 			iTextHelper.createLabel("Currency", 160, 640, 210, 660);
 			iTextHelper.createTextField("currencyField", buy.getCurrency().getIsoCode(), 0, 160,
 					625, 210, 640);
 			// Gross amount
 			iTextHelper.createLabel("Gross Amount", 215, 640, 300, 660);
-			iTextHelper.createTextField("grossField", "", 2, 220, 625, 320, 640);
+			iTextHelper.createTextField("grossField", "", PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 
 			String data[] = { " ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			// data holds name/amount pairs: charge i fills data[2i] with its category name and
@@ -91,11 +92,11 @@ public class BuySellDialogTemplate {
 			iTextHelper.createTable(data, 275, 0, -1, 45, 615);
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
-			iTextHelper.createTextField("netAmountField", iTextHelper.format(buy.getNetAmount()), 2,
+			iTextHelper.createTextField("netAmountField", iTextHelper.format(buy.getNetAmount()), PdfFormField.Q_RIGHT,
 					220, 520, 320, 535);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 130, 500, 230, 520);
-			iTextHelper.createTextField("cashPostingField", buy.getCashPosting(), 2, 220, 500, 320,
+			iTextHelper.createTextField("cashPostingField", buy.getCashPosting(), PdfFormField.Q_RIGHT, 220, 500, 320,
 					515);
 			// Comment
 			iTextHelper.createLabel("Comment", 40, 480, 90, 500);
@@ -116,7 +117,7 @@ public class BuySellDialogTemplate {
 			iTextHelper.createTextField("typeField", "Sell", 0, 43, 765, 150, 780);
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
-			iTextHelper.createTextField("dateField", iTextHelper.format(sell.getCreateDate()), 2,
+			iTextHelper.createTextField("dateField", iTextHelper.format(sell.getCreateDate()), PdfFormField.Q_RIGHT,
 					160, 765, 230, 780);
 			iTextHelper.createLabel("Action Group", 375, 780, 455, 800);
 			iTextHelper.createTextField("actionGroupField", sell.getActionGroup(), 0, 380, 765,
@@ -144,14 +145,14 @@ public class BuySellDialogTemplate {
 			iTextHelper.createLabel("Short Sell", 260, 655, 320, 675);
 			// Unit price
 			iTextHelper.createLabel("Unit Price", 90, 640, 150, 660);
-			iTextHelper.createTextField("unitPriceField", "", 2, 43, 625, 150, 640);
+			iTextHelper.createTextField("unitPriceField", "", PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// currency
 			iTextHelper.createLabel("Currency", 160, 640, 210, 660);
 			iTextHelper.createTextField("currencyField", sell.getCurrency().getIsoCode(), 0, 160,
 					625, 210, 640);
 			// Gross amount
 			iTextHelper.createLabel("Gross Amount", 215, 640, 300, 660);
-			iTextHelper.createTextField("grossField", "", 2, 220, 625, 320, 640);
+			iTextHelper.createTextField("grossField", "", PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 
 			String data[] = { " ", " ", " ", " ", " ", " ", " ", " ", " ", " " };
 			int j = 0;
@@ -169,10 +170,10 @@ public class BuySellDialogTemplate {
 			// textbox for "Net amount"
 			iTextHelper.createLabel("Net amount", 130, 520, 230, 540);
 			iTextHelper.createTextField("netAmountField", iTextHelper.format(sell.getNetAmount()),
-					2, 220, 520, 320, 535);
+					PdfFormField.Q_RIGHT, 220, 520, 320, 535);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 130, 500, 230, 520);
-			iTextHelper.createTextField("cashPostingField", sell.getCashPosting(), 2, 220, 500,
+			iTextHelper.createTextField("cashPostingField", sell.getCashPosting(), PdfFormField.Q_RIGHT, 220, 500,
 					320, 515);
 			// Comment
 			iTextHelper.createLabel("Comment", 40, 480, 90, 500);

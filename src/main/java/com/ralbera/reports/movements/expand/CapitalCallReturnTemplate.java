@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.CapitalCall;
 import com.ralbera.m2w.common.movements.CapitalReturn;
 import com.ralbera.m2w.common.movements.Movement;
@@ -25,7 +26,7 @@ public class CapitalCallReturnTemplate {
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
 			iTextHelper.createTextField("dateField", iTextHelper.format(capitalCall.getEffectiveDate()),
-					2, 160, 765, 230, 780);
+					PdfFormField.Q_RIGHT, 160, 765, 230, 780);
 			// Account
 			iTextHelper.createLabel("Account", 40, 750, 85, 770);
 			iTextHelper.createTextField("accountField", capitalCall.getAccountName(), 0, 43,
@@ -49,28 +50,28 @@ public class CapitalCallReturnTemplate {
 			// "calReturnField", "actReturnField"), so both kinds of document carry the same field
 			// names.
 			iTextHelper.createTextField("returnShareField", iTextHelper.format(capitalCall.getCallValueCalc()),
-					2, 220, 655, 320, 670);
+					PdfFormField.Q_RIGHT, 220, 655, 320, 670);
 			// Quantity Held
 			iTextHelper.createLabel("Quantity Held", 40, 640, 125, 660);
 			iTextHelper.createTextField("quantityHeldField", iTextHelper.formatQuntity(capitalCall.getQuantityCalc()),
-					2, 43, 625, 150, 640);
+					PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// Currency and Calculated call price
 			iTextHelper.createTextField("currencyField", capitalCall.getCallValueCalcCurrency().getIsoCode(),
 					0, 160, 625, 210, 640);
 			iTextHelper.createLabel("Calculated Call", 215, 640, 320, 660);
 			iTextHelper.createTextField("calReturnField", iTextHelper.format(capitalCall.getCallValue()),
-					2, 220, 625, 320, 640);
+					PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 			// Actual Quantity and actual call
 			iTextHelper.createLabel("Actual Quantity", 40, 610, 135, 630);
 			iTextHelper.createTextField("actQuantityField", iTextHelper.formatQuntity(capitalCall.getQuantity()),
-					2, 40, 595, 150, 610);
+					PdfFormField.Q_RIGHT, 40, 595, 150, 610);
 			// The actual row repeats the call value currency from the per-share row, while the
 			// calculated row above uses getCallValueCalcCurrency().
 			iTextHelper.createTextField("currencyField3", capitalCall.getCallValueCurrency().getIsoCode(),
 					0, 160, 595, 210, 610);
 			iTextHelper.createLabel("Actual Call", 225, 610, 340, 630);
 			iTextHelper.createTextField("actReturnField", iTextHelper.format(capitalCall.getCallValue()),
-					2, 220, 595, 320, 610);
+					PdfFormField.Q_RIGHT, 220, 595, 320, 610);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 70, 575, 160, 595);
 			iTextHelper.createTextField("cashPostingField", capitalCall.getCashPosting(), 0,
@@ -101,7 +102,7 @@ public class CapitalCallReturnTemplate {
 			// Date
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
 			iTextHelper.createTextField("dateField", iTextHelper.format(capitalReturn.getEffectiveDate()),
-					2, 160, 765, 230, 780);
+					PdfFormField.Q_RIGHT, 160, 765, 230, 780);
 			// Account
 			iTextHelper.createLabel("Account", 40, 750, 85, 770);
 			iTextHelper.createTextField("accountField", capitalReturn.getAccountName(), 0, 43,
@@ -120,28 +121,28 @@ public class CapitalCallReturnTemplate {
 					0, 160, 655, 210, 670);
 			iTextHelper.createLabel("Return per share", 220, 670, 320, 690);
 			iTextHelper.createTextField("returnShareField", iTextHelper.format(capitalReturn.getReturnValueCalc()),
-					2, 220, 655, 320, 670);
+					PdfFormField.Q_RIGHT, 220, 655, 320, 670);
 			// Quantity Held
 			iTextHelper.createLabel("Quantity Held", 40, 640, 125, 660);
 			iTextHelper.createTextField("quantityHeldField", iTextHelper.formatQuntity(capitalReturn.getQuantityCalc()),
-					2, 43, 625, 150, 640);
+					PdfFormField.Q_RIGHT, 43, 625, 150, 640);
 			// Currency and Calculated return
 			iTextHelper.createTextField("currencyField", capitalReturn.getReturnValueCalcCurrency().getIsoCode(),
 					0, 160, 625, 210, 640);
 			iTextHelper.createLabel("Calculated Return", 215, 640, 320, 660);
 			iTextHelper.createTextField("calReturnField", iTextHelper.format(capitalReturn.getReturnValue()),
-					2, 220, 625, 320, 640);
+					PdfFormField.Q_RIGHT, 220, 625, 320, 640);
 			// Actual Quantity and actual return
 			iTextHelper.createLabel("Actual Quantity", 40, 610, 135, 630);
 			iTextHelper.createTextField("actQuantityField", iTextHelper.formatQuntity(capitalReturn.getQuantity()),
-					2, 40, 595, 150, 610);
+					PdfFormField.Q_RIGHT, 40, 595, 150, 610);
 			// As in the call branch, the actual row repeats getReturnValueCurrency() from the
 			// per-share row.
 			iTextHelper.createTextField("currencyField3", capitalReturn.getReturnValueCurrency().getIsoCode(),
 					0, 160, 595, 210, 610);
 			iTextHelper.createLabel("Actual Return", 225, 610, 340, 630);
 			iTextHelper.createTextField("actReturnField", iTextHelper.format(capitalReturn.getReturnValue()),
-					2, 220, 595, 320, 610);
+					PdfFormField.Q_RIGHT, 220, 595, 320, 610);
 			// cash posting
 			iTextHelper.createLabel("Cash Posting", 70, 575, 160, 595);
 			iTextHelper.createTextField("cashPostingField", capitalReturn.getCashPosting(), 0,

@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.CashDeposit;
 import com.ralbera.m2w.common.movements.CashWithdrawal;
 import com.ralbera.m2w.common.movements.Movement;
@@ -50,7 +51,7 @@ public class CashDialogTemplate {
 					.createTextField(
 							"dateField",
 							iTextHelper.format(cashDeposit.getEffectiveDate()),
-							2, 160,
+							PdfFormField.Q_RIGHT, 160,
 							765, 230, 780);
 
 			iTextHelper.createLabel("Account", 40, 750, 85, 770);
@@ -66,7 +67,7 @@ public class CashDialogTemplate {
 			iTextHelper.createLabel("Gross Amount", 120, 720, 270, 740);
 			iTextHelper.createTextField("grossField",
 					iTextHelper.format(cashDeposit.getAmount()),
-					2, 120, 705, 230,
+					PdfFormField.Q_RIGHT, 120, 705, 230,
 					720);
 
 			iTextHelper.createLabel("Comment", 40, 680, 90, 700);
@@ -104,7 +105,7 @@ public class CashDialogTemplate {
 			iTextHelper.createLabel("Date", 205, 780, 230, 800);
 			iTextHelper.createTextField("dateField", iTextHelper
 					.format(cashWithdrawal.getEffectiveDate()),
-					2,
+					PdfFormField.Q_RIGHT,
 					160, 765, 230, 780);
 
 			iTextHelper.createLabel("Account", 40, 750, 85, 770);
@@ -120,7 +121,7 @@ public class CashDialogTemplate {
 			iTextHelper.createLabel("Gross Amount", 120, 720, 270, 740);
 			iTextHelper.createTextField("grossField", iTextHelper
 					.format(cashWithdrawal.getAmount()),
-					2,
+					PdfFormField.Q_RIGHT,
 					120, 705, 230, 720);
 
 			iTextHelper.createLabel("Comment", 40, 680, 90, 700);

@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.ReceiptCashInterest;
@@ -41,7 +42,7 @@ public class CashInterestDialogTemplate {
 		iTextHelper.createLabel("Date", 205, 780, 230, 800);
 		iTextHelper.createTextField("dateField", iTextHelper
 				.format(cashInterest.getEffectiveDate()),
-				2,
+				PdfFormField.Q_RIGHT,
 				160, 765, 230, 780);
 
 		iTextHelper.createLabel("Account", 40, 750, 85, 770);
@@ -55,7 +56,7 @@ public class CashInterestDialogTemplate {
 		iTextHelper.createLabel("Gross Amount", 230, 720, 325, 740);
 		iTextHelper.createTextField("grossField", iTextHelper
 				.format(cashInterest.getGrossAmount()),
-				2,
+				PdfFormField.Q_RIGHT,
 				230, 705, 325, 720);
 
 		// Ten slots hold up to five charges as name and amount pairs; more charges grow the array
@@ -95,7 +96,7 @@ public class CashInterestDialogTemplate {
 		iTextHelper.createLabel("Net Amount", 165, 600, 225, 620);
 		iTextHelper.createTextField("netAmountField", iTextHelper
 				.format(cashInterest.getNetAmount()),
-				2,
+				PdfFormField.Q_RIGHT,
 				230, 600, 325, 615);
 
 		iTextHelper.createLabel("Comment", 40, 580, 90, 600);

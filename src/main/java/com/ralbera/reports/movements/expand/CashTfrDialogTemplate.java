@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.CashTransfer;
 import com.ralbera.m2w.common.movements.Movement;
 
@@ -41,7 +42,7 @@ public class CashTfrDialogTemplate {
 		iTextHelper.createLabel("Date", 205, 780, 230, 800);
 		iTextHelper.createTextField("dateField", iTextHelper
 				.format(cashTransfer.getEffectiveDate()),
-				2, 
+				PdfFormField.Q_RIGHT, 
 				  160, 765, 230, 780);
 		
 		iTextHelper.createLabel("Performance", 375, 780, 445, 800);
@@ -61,7 +62,7 @@ public class CashTfrDialogTemplate {
 		iTextHelper.createLabel("Gross Amount", 120, 750, 270, 770);
 		iTextHelper.createTextField("fromGrossField", iTextHelper
 				.format(cashTransfer.getFromAmount()),
-				2,
+				PdfFormField.Q_RIGHT,
 				120, 735, 230, 750);
 
 		iTextHelper.createLabel("From Account", 240, 750, 315, 770);
@@ -72,7 +73,7 @@ public class CashTfrDialogTemplate {
 		iTextHelper.createLabel("Exchange Rate", 375, 750, 460, 770);
 		iTextHelper.createTextField("exchangeRateField", iTextHelper
 				.format(cashTransfer.getExchangeRate()), 
-				2, 380, 735, 460, 750);
+				PdfFormField.Q_RIGHT, 380, 735, 460, 750);
 
 		iTextHelper.createLabel("Currency", 40, 720, 90, 740);
 		iTextHelper.createTextField("toCurrencyField", cashTransfer
@@ -82,7 +83,7 @@ public class CashTfrDialogTemplate {
 		iTextHelper.createLabel("Gross Amount", 120, 720, 270, 740);
 		iTextHelper.createTextField("toGrossField", iTextHelper
 				.format(cashTransfer.getToAmount()),
-				2,
+				PdfFormField.Q_RIGHT,
 				120, 705, 230, 720);
 
 		iTextHelper.createLabel("To Account", 240, 720, 300, 740);

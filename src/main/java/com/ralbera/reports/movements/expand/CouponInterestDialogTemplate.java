@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.ReceiptStockInterest;
@@ -39,7 +40,7 @@ public class CouponInterestDialogTemplate {
 		iTextHelper.createLabel("Date", 205, 780, 230, 800);
 		iTextHelper.createTextField("dateField", iTextHelper
 				.format(stockInterest.getEffectiveDate()),
-				2,
+				PdfFormField.Q_RIGHT,
 				160, 765, 230, 780);
 
 		iTextHelper.createLabel("Account", 40, 750, 85, 770);
@@ -62,17 +63,17 @@ public class CouponInterestDialogTemplate {
 		// Face value goes through formatQuntity, unlike the other amounts, which use format.
 		iTextHelper.createTextField("faceValueField", iTextHelper
 				.formatQuntity(stockInterest.getFaceValue()),
-				2, 43,
+				PdfFormField.Q_RIGHT, 43,
 				655, 150, 670);
 		// The @ label sits between face value and interest rate on the same row.
 		iTextHelper.createLabel("@", 153, 655, 163, 675);
 		iTextHelper.createLabel("Interest Rate", 165, 670, 245, 690);
 		iTextHelper.createTextField("intRateField", iTextHelper
 				.format(stockInterest.getFaceValuePercentPerAnnum()),
-				2, 165, 655, 245, 670);
+				PdfFormField.Q_RIGHT, 165, 655, 245, 670);
 		iTextHelper.createLabel("for Period", 275, 665, 340, 690);
 		iTextHelper.createTextField("forPeriodField", stockInterest
-				.getFaceValuePeriod(), 2, 255, 655,
+				.getFaceValuePeriod(), PdfFormField.Q_RIGHT, 255, 655,
 				340, 670);
 
 		iTextHelper.createLabel("Currency", 165, 640, 215, 660);
@@ -82,7 +83,7 @@ public class CouponInterestDialogTemplate {
 
 		iTextHelper.createLabel("Gross Amount", 265, 640, 340, 660);
 		iTextHelper.createTextField("grossField", iTextHelper
-				.format(stockInterest.getGrossAmount()), 2, 255, 625,
+				.format(stockInterest.getGrossAmount()), PdfFormField.Q_RIGHT, 255, 625,
 				340, 640);
 
 		// Ten slots hold up to five charges as alternating category name and formatted amount;
@@ -122,13 +123,13 @@ public class CouponInterestDialogTemplate {
 		iTextHelper.createLabel("Net amount", 160, 520, 250, 540);
 		iTextHelper.createTextField("netAmountField", iTextHelper
 				.format(stockInterest.getNetAmount()),
-				2,
+				PdfFormField.Q_RIGHT,
 				245, 520, 340, 535);
 
 		iTextHelper.createLabel("Cash Posting", 150, 500, 250, 520);
 		// The cash posting field is always written empty.
 		iTextHelper.createTextField("cashPostingField", "",
-				2,
+				PdfFormField.Q_RIGHT,
 				245, 500, 340, 515);
 
 		iTextHelper.createLabel("Comment", 40, 480, 90, 500);

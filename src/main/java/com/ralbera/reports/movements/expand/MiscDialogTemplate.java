@@ -1,6 +1,7 @@
 package com.ralbera.reports.movements.expand;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.Breakdown;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.PaymentMisc;
@@ -30,7 +31,7 @@ public class MiscDialogTemplate {
 			iTextHelper.createTextField("typeField", "Receipt Misc", 0, 43, 765,150, 780);
 			
 			iTextHelper.createLabel("Date", 205, 780,230, 800 );
-			iTextHelper.createTextField("dateField", iTextHelper.format(receiptMisc.getEffectiveDate()), 2, 160, 765,230, 780);
+			iTextHelper.createTextField("dateField", iTextHelper.format(receiptMisc.getEffectiveDate()), PdfFormField.Q_RIGHT, 160, 765,230, 780);
 			
 			iTextHelper.createLabel("Performance", 375, 780,445, 800 );
 			iTextHelper.createTextField("performanceField", receiptMisc.getPerformanceIndicator(), 0, 380, 765,460, 780);
@@ -60,7 +61,7 @@ public class MiscDialogTemplate {
 			iTextHelper.createTable(data, 250, 0, -1, 45, 695);
 						
 			iTextHelper.createLabel("Net Amount", 110, 600,180, 620 );
-			iTextHelper.createTextField("netAmountField",  iTextHelper.format(receiptMisc.getAmount()), 2, 185, 600,295, 615);
+			iTextHelper.createTextField("netAmountField",  iTextHelper.format(receiptMisc.getAmount()), PdfFormField.Q_RIGHT, 185, 600,295, 615);
 										
 			iTextHelper.createLabel("Comment", 40, 580,90, 600 );
 			iTextHelper.createTextField("commentField",  receiptMisc.getComment(), 0, 95, 580,460, 595);
@@ -85,7 +86,7 @@ public class MiscDialogTemplate {
 			iTextHelper.createTextField("typeField", "Payment Misc", 0, 43, 765,150, 780);
 			
 			iTextHelper.createLabel("Date", 205, 780,230, 800 );
-			iTextHelper.createTextField("dateField", iTextHelper.format(paymentMisc.getEffectiveDate()), 2, 160, 765,230, 780);
+			iTextHelper.createTextField("dateField", iTextHelper.format(paymentMisc.getEffectiveDate()), PdfFormField.Q_RIGHT, 160, 765,230, 780);
 			
 			iTextHelper.createLabel("Performance", 375, 780,445, 800 );
 			iTextHelper.createTextField("performanceField", paymentMisc.getPerformanceIndicator(), 0, 380, 765,460, 780);
@@ -113,7 +114,7 @@ public class MiscDialogTemplate {
 			iTextHelper.createTable(data, 250, 0, -1, 45, 695);
 									
 			iTextHelper.createLabel("Net Amount", 110, 600,180, 620 );
-			iTextHelper.createTextField("netAmountField",  iTextHelper.format(paymentMisc.getAmount()), 2, 185, 600,295, 615);
+			iTextHelper.createTextField("netAmountField",  iTextHelper.format(paymentMisc.getAmount()), PdfFormField.Q_RIGHT, 185, 600,295, 615);
 										
 			iTextHelper.createLabel("Comment", 40, 580,90, 600 );
 			iTextHelper.createTextField("commentField",  paymentMisc.getComment(), 0, 95, 580,460, 595);

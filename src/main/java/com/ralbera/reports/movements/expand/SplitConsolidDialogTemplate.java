@@ -1,5 +1,6 @@
 package com.ralbera.reports.movements.expand;
 
+import com.lowagie.text.pdf.PdfFormField;
 import com.ralbera.m2w.common.movements.Consolidation;
 import com.ralbera.m2w.common.movements.Movement;
 import com.ralbera.m2w.common.movements.Split;
@@ -26,7 +27,7 @@ public class SplitConsolidDialogTemplate {
 			iTextHelper.createTextField("typeField", "Split", 0, 43, 765,150, 780);
 			
 			iTextHelper.createLabel("Date", 205, 780,230, 800 );
-			iTextHelper.createTextField("dateField", iTextHelper.format(split.getEffectiveDate()), 2, 160, 765,230, 780);
+			iTextHelper.createTextField("dateField", iTextHelper.format(split.getEffectiveDate()), PdfFormField.Q_RIGHT, 160, 765,230, 780);
 			
 			iTextHelper.createLabel("Account", 40, 750,85, 770 );
 			iTextHelper.createTextField("accountField", split.getAccountName(), 0, 43, 735,165, 750);
@@ -39,19 +40,19 @@ public class SplitConsolidDialogTemplate {
 			// The ratio reads as "new shares for old shares": a 2-for-1 split shows 2 in the first
 			// box and 1 in the "for" box.
 			iTextHelper.createLabel("Adjust Radio", 70, 665,150, 685 );
-			iTextHelper.createTextField("adjustRadioField", iTextHelper.format(split.getAdjustRatioNew()), 2, 158, 665,198, 680);
+			iTextHelper.createTextField("adjustRadioField", iTextHelper.format(split.getAdjustRatioNew()), PdfFormField.Q_RIGHT, 158, 665,198, 680);
 			iTextHelper.createLabel("new Shares", 205, 665,265, 685 );			
 			iTextHelper.createLabel("for", 275, 665,305, 685 );
-			iTextHelper.createTextField("forField", iTextHelper.format(split.getAdjustRatioOld()), 2, 305, 665,345, 680);
+			iTextHelper.createTextField("forField", iTextHelper.format(split.getAdjustRatioOld()), PdfFormField.Q_RIGHT, 305, 665,345, 680);
 			iTextHelper.createLabel("old shares", 350, 665,410, 685 );
 			
 			iTextHelper.createLabel("Cash Fraction", 65, 645,150, 665 );
-			iTextHelper.createTextField("cashFractionField", "", 2, 158, 645,198, 660);
-			iTextHelper.createTextField("perShareField", "", 2, 205, 645,270, 660);
+			iTextHelper.createTextField("cashFractionField", "", PdfFormField.Q_RIGHT, 158, 645,198, 660);
+			iTextHelper.createTextField("perShareField", "", PdfFormField.Q_RIGHT, 205, 645,270, 660);
 			iTextHelper.createLabel("per share", 270, 645,335, 665 );
 			
 			iTextHelper.createLabel("Minimum Parcel", 330, 645,425, 665 );
-			iTextHelper.createTextField("minParcelField", iTextHelper.format(split.getMinimumParcel()), 2, 420, 645,460, 660);
+			iTextHelper.createTextField("minParcelField", iTextHelper.format(split.getMinimumParcel()), PdfFormField.Q_RIGHT, 420, 645,460, 660);
 			
 			iTextHelper.createLabel("New Asset", 88, 625,150, 645 );
 			iTextHelper.createTextField("newAssetField1", split.getAsset().getExchange(), 0, 158, 625,270, 640);
@@ -66,24 +67,24 @@ public class SplitConsolidDialogTemplate {
 			// Each row pairs the stored value with its Calc counterpart. Field names start with
 			// act for the actual column and cal for the calculated one.
 			iTextHelper.createLabel("Original Quntity", 50, 590,150, 610 );
-			iTextHelper.createTextField("actOriginalQuantity", iTextHelper.format(split.getOriginalQuantity()), 2, 158, 590,270, 605);
-			iTextHelper.createTextField("calOriginalQuantity", iTextHelper.format(split.getOriginalQuantityCalc()), 2, 280, 590,392, 605);
+			iTextHelper.createTextField("actOriginalQuantity", iTextHelper.format(split.getOriginalQuantity()), PdfFormField.Q_RIGHT, 158, 590,270, 605);
+			iTextHelper.createTextField("calOriginalQuantity", iTextHelper.format(split.getOriginalQuantityCalc()), PdfFormField.Q_RIGHT, 280, 590,392, 605);
 						
 			iTextHelper.createLabel("New Quantity", 68, 570,150, 590 );
-			iTextHelper.createTextField("actNewQuantity", iTextHelper.format(split.getNewQuantity()), 2, 158, 570,270, 585);
-			iTextHelper.createTextField("calNewQuantity", iTextHelper.format(split.getNewQuantityCalc()), 2, 280, 570,392, 585);
+			iTextHelper.createTextField("actNewQuantity", iTextHelper.format(split.getNewQuantity()), PdfFormField.Q_RIGHT, 158, 570,270, 585);
+			iTextHelper.createTextField("calNewQuantity", iTextHelper.format(split.getNewQuantityCalc()), PdfFormField.Q_RIGHT, 280, 570,392, 585);
 						
 			iTextHelper.createLabel("Fraction Quantity", 40, 550,150, 570 );
-			iTextHelper.createTextField("actFractionQuantity", iTextHelper.format(split.getFractionQuantity()), 2, 158, 550,270, 565);
-			iTextHelper.createTextField("calFractionQuantity", iTextHelper.format(split.getFractionQuantityCalc()), 2, 280, 550,392, 565);
+			iTextHelper.createTextField("actFractionQuantity", iTextHelper.format(split.getFractionQuantity()), PdfFormField.Q_RIGHT, 158, 550,270, 565);
+			iTextHelper.createTextField("calFractionQuantity", iTextHelper.format(split.getFractionQuantityCalc()), PdfFormField.Q_RIGHT, 280, 550,392, 565);
 						
 			// Each column splits into a currency-code box and an amount box, so the actual and
 			// calculated cash can differ in currency as well as in amount.
 			iTextHelper.createLabel("Cash Difference", 50, 530,150, 550 );
 			iTextHelper.createTextField("actCashDiffField1", split.getCashReceivedCurrency().getIsoCode(), 0, 158, 530,198, 545);
-			iTextHelper.createTextField("actCashDiffField2", iTextHelper.format(split.getCashReceived()), 2, 205, 530,270, 545);
+			iTextHelper.createTextField("actCashDiffField2", iTextHelper.format(split.getCashReceived()), PdfFormField.Q_RIGHT, 205, 530,270, 545);
 			iTextHelper.createTextField("calCashDiffField1", split.getCashReceivedCurrencyCalc().getIsoCode(), 0, 280, 530,320, 545);
-			iTextHelper.createTextField("calCashDiffField2", iTextHelper.format(split.getCashReceivedCalc()), 2, 327, 530,392, 545);			
+			iTextHelper.createTextField("calCashDiffField2", iTextHelper.format(split.getCashReceivedCalc()), PdfFormField.Q_RIGHT, 327, 530,392, 545);			
 			
 			iTextHelper.createLabel("Cash Posting", 65, 510,150, 530 );
 			iTextHelper.createTextField("cashPosting", split.getCashPosting(), 0, 158, 510,270, 525);
@@ -114,7 +115,7 @@ public class SplitConsolidDialogTemplate {
 			iTextHelper.createTextField("typeField", "Consolidation", 0, 43, 765,150, 780);
 			
 			iTextHelper.createLabel("Date", 205, 780,230, 800 );
-			iTextHelper.createTextField("dateField", iTextHelper.format(consolidation.getEffectiveDate()), 2, 160, 765,230, 780);
+			iTextHelper.createTextField("dateField", iTextHelper.format(consolidation.getEffectiveDate()), PdfFormField.Q_RIGHT, 160, 765,230, 780);
 			
 			iTextHelper.createLabel("Account", 40, 750,85, 770 );
 			iTextHelper.createTextField("accountField", consolidation.getAccountName(), 0, 43, 735,165, 750);
@@ -127,19 +128,19 @@ public class SplitConsolidDialogTemplate {
 			iTextHelper.createLabel("Adjust Radio", 70, 665,150, 685 );
 			// New-share count goes in the first box and old-share count in the "for" box, matching
 			// the split branch.
-			iTextHelper.createTextField("adjustRadioField", iTextHelper.format(consolidation.getAdjustRatioNew()), 2, 158, 665,198, 680);
+			iTextHelper.createTextField("adjustRadioField", iTextHelper.format(consolidation.getAdjustRatioNew()), PdfFormField.Q_RIGHT, 158, 665,198, 680);
 			iTextHelper.createLabel("new Shares", 205, 665,265, 685 );			
 			iTextHelper.createLabel("for", 275, 665,305, 685 );
-			iTextHelper.createTextField("forField", iTextHelper.format(consolidation.getAdjustRatioOld()), 2, 305, 665,345, 680);
+			iTextHelper.createTextField("forField", iTextHelper.format(consolidation.getAdjustRatioOld()), PdfFormField.Q_RIGHT, 305, 665,345, 680);
 			iTextHelper.createLabel("old shares", 350, 665,410, 685 );
 			
 			iTextHelper.createLabel("Cash Fraction", 65, 645,150, 665 );
-			iTextHelper.createTextField("cashFractionField", "", 2, 158, 645,198, 660);
-			iTextHelper.createTextField("perShareField", "", 2, 205, 645,270, 660);
+			iTextHelper.createTextField("cashFractionField", "", PdfFormField.Q_RIGHT, 158, 645,198, 660);
+			iTextHelper.createTextField("perShareField", "", PdfFormField.Q_RIGHT, 205, 645,270, 660);
 			iTextHelper.createLabel("per share", 270, 645,335, 665 );
 			
 			iTextHelper.createLabel("Minimum Parcel", 330, 645,425, 665 );
-			iTextHelper.createTextField("minParcelField", iTextHelper.format(consolidation.getMinimumParcel()), 2, 420, 645,460, 660);
+			iTextHelper.createTextField("minParcelField", iTextHelper.format(consolidation.getMinimumParcel()), PdfFormField.Q_RIGHT, 420, 645,460, 660);
 			
 			iTextHelper.createLabel("New Asset", 88, 625,150, 645 );
 			iTextHelper.createTextField("newAssetField1", consolidation.getAsset().getExchange(), 0, 158, 625,270, 640);
@@ -149,24 +150,24 @@ public class SplitConsolidDialogTemplate {
 			iTextHelper.createLabel("Calculated", 322, 605,392, 625 );
 						
 			iTextHelper.createLabel("Original Quntity", 50, 590,150, 610 );
-			iTextHelper.createTextField("actOriginalQuantity", iTextHelper.format(consolidation.getOriginalQuantity()), 2, 158, 590,270, 605);
-			iTextHelper.createTextField("calOriginalQuantity", iTextHelper.format(consolidation.getOriginalQuantityCalc()), 2, 280, 590,392, 605);
+			iTextHelper.createTextField("actOriginalQuantity", iTextHelper.format(consolidation.getOriginalQuantity()), PdfFormField.Q_RIGHT, 158, 590,270, 605);
+			iTextHelper.createTextField("calOriginalQuantity", iTextHelper.format(consolidation.getOriginalQuantityCalc()), PdfFormField.Q_RIGHT, 280, 590,392, 605);
 						
 			iTextHelper.createLabel("New Quantity", 68, 570,150, 590 );
-			iTextHelper.createTextField("actNewQuantity", iTextHelper.format(consolidation.getNewQuantity()), 2, 158, 570,270, 585);
-			iTextHelper.createTextField("calNewQuantity", iTextHelper.format(consolidation.getNewQuantityCalc()), 2, 280, 570,392, 585);
+			iTextHelper.createTextField("actNewQuantity", iTextHelper.format(consolidation.getNewQuantity()), PdfFormField.Q_RIGHT, 158, 570,270, 585);
+			iTextHelper.createTextField("calNewQuantity", iTextHelper.format(consolidation.getNewQuantityCalc()), PdfFormField.Q_RIGHT, 280, 570,392, 585);
 						
 			iTextHelper.createLabel("Fraction Quantity", 40, 550,150, 570 );
-			iTextHelper.createTextField("actFractionQuantity", iTextHelper.format(consolidation.getFractionQuantity()), 2, 158, 550,270, 565);
-			iTextHelper.createTextField("calFractionQuantity", iTextHelper.format(consolidation.getFractionQuantityCalc()), 2, 280, 550,392, 565);
+			iTextHelper.createTextField("actFractionQuantity", iTextHelper.format(consolidation.getFractionQuantity()), PdfFormField.Q_RIGHT, 158, 550,270, 565);
+			iTextHelper.createTextField("calFractionQuantity", iTextHelper.format(consolidation.getFractionQuantityCalc()), PdfFormField.Q_RIGHT, 280, 550,392, 565);
 						
 			iTextHelper.createLabel("Cash Difference", 50, 530,150, 550 );
 			// Currency code and amount sit in separate boxes for both the actual and the
 			// calculated cash.
 			iTextHelper.createTextField("actCashDiffField1", consolidation.getCashReceivedCurrency().getIsoCode(), 0, 158, 530,198, 545);
-			iTextHelper.createTextField("actCashDiffField2", iTextHelper.format(consolidation.getCashReceived()), 2, 205, 530,270, 545);
+			iTextHelper.createTextField("actCashDiffField2", iTextHelper.format(consolidation.getCashReceived()), PdfFormField.Q_RIGHT, 205, 530,270, 545);
 			iTextHelper.createTextField("calCashDiffField1", consolidation.getCashReceivedCurrencyCalc().getIsoCode(), 0, 280, 530,320, 545);
-			iTextHelper.createTextField("calCashDiffField2", iTextHelper.format(consolidation.getCashReceivedCalc()), 2, 327, 530,392, 545);			
+			iTextHelper.createTextField("calCashDiffField2", iTextHelper.format(consolidation.getCashReceivedCalc()), PdfFormField.Q_RIGHT, 327, 530,392, 545);			
 			
 			iTextHelper.createLabel("Cash Posting", 65, 510,150, 530 );
 			iTextHelper.createTextField("cashPosting", consolidation.getCashPosting(), 0, 158, 510,270, 525);
