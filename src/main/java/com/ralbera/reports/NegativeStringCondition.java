@@ -13,17 +13,17 @@ import java.util.Map;
 public class NegativeStringCondition extends ConditionStyleExpression implements CustomExpression
 {
 	/**
-	 * The last argument is stored as isRequiresConsolidatedFormatting. The parent condition holds
-	 * only when it is true and every other flag is false.
+	 * The parent condition holds only when isRequiresConsolidatedFormatting is true and every other
+	 * flag is false.
 	 */
-	public NegativeStringCondition(boolean isNegativeCondition, boolean includeGroupStyles, boolean isGroupFooterCondition, boolean isGroupHeaderCondition, boolean isConsolidatedParentCondition)
+	public NegativeStringCondition(boolean isNegativeCondition, boolean includeGroupStyles, boolean isGroupFooterCondition, boolean isGroupHeaderCondition, boolean isRequiresConsolidatedFormatting)
 	{
 		this.isNegativeCondition = isNegativeCondition;
 		this.includeGroupStyles = includeGroupStyles;
 		this.isGroupFooterCondition = isGroupFooterCondition;
 		this.isGroupHeaderCondition = isGroupHeaderCondition;
 		
-		this.isRequiresConsolidatedFormatting = isConsolidatedParentCondition;
+		this.isRequiresConsolidatedFormatting = isRequiresConsolidatedFormatting;
 		
 		this.isConsolidatedParentCondition = !this.isGroupFooterCondition && !this.isGroupHeaderCondition 
 			&& !this.isNegativeCondition && !this.includeGroupStyles && this.isRequiresConsolidatedFormatting;

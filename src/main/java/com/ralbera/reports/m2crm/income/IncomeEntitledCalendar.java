@@ -62,10 +62,10 @@ public class IncomeEntitledCalendar extends ReportBuilder {
 
 	@Override
 	public ReportRowBean buildReportRow(RowBean row, DecimalFormat priceFormat,
-			String groupByBoolean, boolean isConsolidatedRow) {
+			String groupName, boolean isConsolidatedRow) {
 		return new IncomeEntitledViewCalRowBean(
 				(IncomeEntitlementCalendarRowBean) row, priceFormat, false,
-				groupByBoolean, 0);
+				groupName, 0);
 	}
 
 	/**

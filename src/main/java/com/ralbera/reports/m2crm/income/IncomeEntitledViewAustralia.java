@@ -79,11 +79,11 @@ public class IncomeEntitledViewAustralia extends ReportBuilder {
 
 	@Override
 	public ReportRowBean buildReportRow(RowBean row, DecimalFormat priceFormat,
-			String groupByBoolean, boolean isConsolidatedChild) {
+			String groupName, boolean isConsolidatedChild) {
 
 		return new IncomeEntitledViewAusRowBean(
 				(IncomeEntitlementRowBean) row, priceFormat,
-				isConsolidatedChild, groupByBoolean, groupingType);
+				isConsolidatedChild, groupName, groupingType);
 	}
 
 	/**

@@ -99,11 +99,11 @@ public class ITextHelper {
 	}
 	
 	/**
-	 * Two-column overload. Data is padded with spaces to ten cells, which gives five rows. x1 and
-	 * y1 are passed on as the first row and the exclusive end row (-1 for every row); x2 and y2
-	 * are the table's left x and top y.
+	 * Two-column overload. Data is padded with spaces to ten cells, which gives five rows. rowStart
+	 * and rowEnd are the first row and the exclusive end row (-1 for every row); xPos and yPos are
+	 * the table's left x and top y.
 	 */
-	public void createTable(String[] data,int tableWidth, int x1, int y1, int x2, int y2){
+	public void createTable(String[] data,int tableWidth, int rowStart, int rowEnd, int xPos, int yPos){
 		String[] tableData=null;
 		if(data.length < 10){
 			tableData = appendCells(data);
@@ -158,14 +158,14 @@ public class ITextHelper {
 	 	}
 	 	
 	 	PdfContentByte cb = writer.getDirectContent();
-	 	tab.writeSelectedRows(x1, y1, x2, y2, cb);
+	 	tab.writeSelectedRows(rowStart, rowEnd, xPos, yPos, cb);
 	}
 	
 	/**
 	 * Four-column overload that pads to twenty cells, giving five rows, or past that to whole
 	 * rows. The position arguments mean the same as in the two-column overload.
 	 */
-	public void createTable(String[] data,int tableWidth, int x1, int y1, int x2, int y2, int noOfColumns){
+	public void createTable(String[] data,int tableWidth, int rowStart, int rowEnd, int xPos, int yPos, int noOfColumns){
 		String[] tableData=null;
 		int noOfCells = Math.max(20, (data.length + 3) / 4 * 4);
 		if(data.length < noOfCells){
@@ -254,7 +254,7 @@ public class ITextHelper {
 	 	}
 	 	
 	 	PdfContentByte cb = writer.getDirectContent();
-	 	tab.writeSelectedRows(x1, y1, x2, y2, cb);
+	 	tab.writeSelectedRows(rowStart, rowEnd, xPos, yPos, cb);
 	}
 	
 	/**
