@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The portal's income reports (J3, J4, J5), written as PDF in the management layout, as PortfolioExample does. */
+/** The portal's income reports, written as PDF in the management layout, as PortfolioExample does. */
 public class IncomeReportsTest {
 
 	private static final String MGMT = "com/ralbera/reports/m2crm/header_mgmt.jrxml";
@@ -95,7 +95,7 @@ public class IncomeReportsTest {
 		IncomeEntitlementRowBean total = new IncomeEntitlementRowBean();
 		total.setQuantityEntitled(5000);
 		total.setIncomeAmountValCcy(2468.1);
-		ReportBean bean = bean("j3", total, new int[][] { { 0, 3 }, { 1, 3 }, { 4, 3 }, { 5, 1 }, { 7, 3 }, { 8, 6 },
+		ReportBean bean = bean("entitlement", total, new int[][] { { 0, 3 }, { 1, 3 }, { 4, 3 }, { 5, 1 }, { 7, 3 }, { 8, 6 },
 				{ 9, 3 }, { 10, 6 }, { 11, 6 } }, parent, ent(new IncomeEntitlementRowBean(), "02/05/2011", "NAB.AX",
 				"National Australia Bank", 2000, 1118.1));
 
@@ -124,7 +124,7 @@ public class IncomeReportsTest {
 		IncomeReceivedRowBean total = new IncomeReceivedRowBean();
 		total.setAmount(1000);
 		total.setNetIncome(687.5);
-		ReportBean bean = bean("j4", total, new int[][] { { 0, 3 }, { 2, 3 }, { 3, 1 }, { 4, 3 }, { 5, 3 }, { 6, 6 },
+		ReportBean bean = bean("received", total, new int[][] { { 0, 3 }, { 2, 3 }, { 3, 1 }, { 4, 3 }, { 5, 3 }, { 6, 6 },
 				{ 8, 6 }, { 11, 6 }, { 13, 6 }, { 23, 6 } }, a, b);
 
 		IncomeReceivedReport report = new IncomeReceivedReport();
@@ -162,7 +162,7 @@ public class IncomeReportsTest {
 		total.setDividendUnfrankedOverride(88.8);
 		total.setOtherIncomeOverride(25);
 		total.setTaxWithheldOverride(33);
-		ReportBean bean = bean("j5", total, new int[][] { { 0, 3 }, { 1, 3 }, { 2, 1 }, { 3, 3 }, { 4, 3 }, { 5, 6 },
+		ReportBean bean = bean("received-australia", total, new int[][] { { 0, 3 }, { 1, 3 }, { 2, 1 }, { 3, 3 }, { 4, 3 }, { 5, 6 },
 				{ 6, 6 }, { 7, 6 }, { 8, 6 }, { 9, 6 }, { 10, 6 }, { 11, 6 }, { 12, 6 } }, asset);
 
 		new IncomeReceivedStdViewAustraliaM2Web(2).buildDynamicReport(bean, header(), MGMT);

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J6 and J7: the movement statement and transaction listings, through both of their build calls,
+ * The movement statement and transaction listings, through both of their build calls,
  * under the management layout, column headings included.
  */
 public class MovementReportsTest {

@@ -26,7 +26,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Test;
 
-/** J8: summary page, chart image, capital-flow and return-component tables in one PDF. */
+/** Summary page, chart image, capital-flow and return-component tables in one PDF. */
 public class PerformanceReportTest {
 
 	private static PerformanceRowBean row(String code, String name, boolean capFlow, boolean retComp) {

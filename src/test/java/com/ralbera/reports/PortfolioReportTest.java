@@ -36,7 +36,7 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
-/** Job tests: portfolio valuation (J1), XLS export (J2), management layout (J16). */
+/** Portfolio valuation, XLS export and the management layout. */
 public class PortfolioReportTest {
 
 	static final String MGMT = "com/ralbera/reports/m2crm/header_mgmt.jrxml";

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Rules under the report jobs: detail-row flattening, group numbering, formatting, standard parameters. */
+/** Rules the reports rest on: detail-row flattening, group numbering, formatting, standard parameters. */
 public class ReportBuilderTest {
 
 	private static final DecimalFormat FMT = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));

@@ -6,7 +6,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job test: the standalone ReportTester writes the sample holdings as a PDF (J18). */
+/** The standalone ReportTester writes the sample holdings as a PDF. */
 public class ReportTesterTest {
 
 	@Test

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job test: client search, with and without holdings (J9). */
+/** Client search, with and without holdings. */
 public class ClientSearchReportTest {
 
 	private static ClientSearchReportRowBean client(String id, String name, String town, String quantity, String avgCost) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The CRM income views (J10 to J13), written as PDF in the management layout. */
+/** The CRM income views, written as PDF in the management layout. */
 public class IncomeViewsTest {
 
 	private static final String MGMT = "com/ralbera/reports/m2crm/header_mgmt.jrxml";
@@ -104,7 +104,7 @@ public class IncomeViewsTest {
 	public void calendarShowsMonthlyGridRowTotalsAndTotalsLine() throws Exception {
 		// the total row's code and name stay off the totals line
 		IncomeEntitlementCalendarRowBean total = cal("TOTCODE", "Totals Asset", 0, 120.5, 0, 0, 0, 0, 0, 0, 300, 0, 0, 45.25);
-		ReportBean bean = bean("j10", total, 0, 14, 2,
+		ReportBean bean = bean("calendar", total, 0, 14, 2,
 				cal("ANZ", "ANZ Banking", 0, 120.5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 45.25),
 				cal("WOW", "Woolworths", 0, 0, 0, 0, 0, 0, 0, 0, 300, 0, 0, 0));
 
@@ -132,7 +132,7 @@ public class IncomeViewsTest {
 		IncomeEntitlementRowBean total = new IncomeEntitlementRowBean();
 		total.setIncomeRateFormatted("1,765.00");
 		total.setIncomeAmountValCcy(1765);
-		ReportBean bean = bean("j11", total, 0, 10, 7, bhp, rio);
+		ReportBean bean = bean("entitled-australia", total, 0, 10, 7, bhp, rio);
 
 		String text = build(new IncomeEntitledViewAustralia(ASSET), bean, "Income Entitled View");
 
@@ -167,7 +167,7 @@ public class IncomeViewsTest {
 		total.setDividendUnfrankedOverride(500);
 		total.setOtherIncomeOverride(7);
 		total.setTaxWithheldOverride(50);
-		ReportBean bean = bean("j12", total, 0, 12, 5, march);
+		ReportBean bean = bean("received-australia", total, 0, 12, 5, march);
 
 		String text = build(new IncomeReceivedStdViewAustralia(MONTH), bean, "Income Received Australia");
 
@@ -195,7 +195,7 @@ public class IncomeViewsTest {
 		total.setStdOtherIncome(333.33);
 		total.setStdIncomeExpense(-166.66);
 		total.setAmount(1200);
-		ReportBean bean = bean("j13", total, 0, 10, 4, acc);
+		ReportBean bean = bean("received-international", total, 0, 10, 4, acc);
 
 		String text = build(new IncomeReceivedStdViewInternational(ACCOUNT), bean, "Income Received International");
 
@@ -209,9 +209,9 @@ public class IncomeViewsTest {
 		march.setExpanded(true);
 		march.setConsolidatedRows(new RowBean[] { c });
 		total.setDateReceived(null);
-		assertHas(build(new IncomeReceivedStdViewInternational(MONTH), bean("j13-month", total, 0, 10, 4, march), "By Month"),
+		assertHas(build(new IncomeReceivedStdViewInternational(MONTH), bean("received-international-month", total, 0, 10, 4, march), "By Month"),
 				"Mar-2011 1,000.00 USD");
-		assertHas(build(new IncomeReceivedStdViewInternational(0), bean("j13-none", total, 0, 10, 4, c), "Ungrouped"),
+		assertHas(build(new IncomeReceivedStdViewInternational(0), bean("received-international-none", total, 0, 10, 4, c), "Ungrouped"),
 				"IBM 15/03/2011 IBM Corp ACC5-USD 611.11");
 	}
 }

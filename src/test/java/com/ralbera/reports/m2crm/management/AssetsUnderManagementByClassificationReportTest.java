@@ -22,7 +22,7 @@ import net.sf.jasperreports.engine.JasperCompileManager;
 
 import org.junit.Test;
 
-/** J14: AUM by classification under the management header, with the caller's summary subreport. */
+/** AUM by classification under the management header, with the caller's summary subreport. */
 public class AssetsUnderManagementByClassificationReportTest {
 
 	/** The caller's summary: one line per classification (the SUB_ITEMS groupings) and the grand total. */

@@ -20,7 +20,7 @@ import net.sf.jasperreports.engine.JasperCompileManager;
 
 import org.junit.Test;
 
-/** J15: usage status, the caller's summary subreport under the management header, then the detail table. */
+/** Usage status, the caller's summary subreport under the management header, then the detail table. */
 public class UsageStatusReportTest {
 
 	/** The caller's summary: one line per summary bean (SUB_ITEMS) and one for SUB_REPORT_TOTAL_ROW. */
