@@ -20,8 +20,8 @@ public class ClientSearchReport extends ReportBuilder {
 	private boolean isGroupedReport = false;
 
 	/**
-	 * includeHoldings only changes the header height, 30 with holdings and 23 without. The column
-	 * count passed to super is 10 in both cases.
+	 * includeHoldings only changes the header height, 30 with holdings and 23 without. The font
+	 * size passed to super is 10 in both cases.
 	 */
 	public ClientSearchReport(boolean includeHoldings) {
 		super(10);
